@@ -1,0 +1,23 @@
+package com.selmenix.hzhcharge.main.tab.tab1.station;
+
+import com.selmenix.hzhcharge.base.ContextView;
+import com.selmenix.hzhcharge.data.ChargeGunBean;
+import com.selmenix.hzhcharge.data.ChargeStationInfoBean;
+
+import java.util.List;
+
+/**
+ * Station detail screen. Its setData receives the GunStatusView that gun taps are forwarded to.
+ */
+public interface StationInfoView extends ContextView<GunStatusView> {
+
+    void showStationInfo(ChargeStationInfoBean bean);
+
+    void showMessage(String msg);
+
+    void navigateToCharge();
+
+    void showImages(List<String> images);
+
+    void showPiles(List<ChargeGunBean> gunBeanList);
+}

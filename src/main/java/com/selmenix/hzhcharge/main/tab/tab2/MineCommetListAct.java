@@ -1,0 +1,93 @@
+package com.selmenix.hzhcharge.main.tab.tab2;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.selmenix.hzhcharge.R;
+import com.selmenix.hzhcharge.adapter.MineCommentAdapter;
+import com.selmenix.hzhcharge.adapter.RecyclerHolder;
+import com.selmenix.hzhcharge.app.AppContext;
+import com.selmenix.hzhcharge.base.BaseActivity;
+import com.selmenix.hzhcharge.data.MineCommentBean;
+import com.selmenix.hzhcharge.data.MineCommentInfoBean;
+import com.selmenix.hzhcharge.network.ApiClient;
+import com.selmenix.hzhcharge.network.ProgressSubscriber;
+import com.selmenix.hzhcharge.widget.divideritem.DividerItemDecoration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Read-only list of the user's own comments. It reuses the collection layout with the tab bar
+ * hidden.
+ */
+public class MineCommetListAct extends BaseActivity {
+
+    @BindView(R.id.mTabLayout) CommonTabLayout mTabLayout;
+    @BindView(R.id.mRv) RecyclerView mRv;
+
+    private MineCommentAdapter<MineCommentBean> adapter;
+    private ArrayList<MineCommentBean> comments = new ArrayList<>();
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.mine_collection_layout);
+        mTabLayout.setVisibility(View.GONE);
+        mRv.setLayoutManager(new LinearLayoutManager(this));
+        mRv.addItemDecoration(new DividerItemDecoration(this, 1));
+
+    }
+
+    @Override
+    protected void initEvent() {
+
+        adapter = new MineCommentAdapter<MineCommentBean>(this, R.layout.board_mine_comment_list_item, comments) {
+            @Override
+            protected void convert(RecyclerHolder holder, MineCommentBean itemData, int position) {
+                Log.e("bs", itemData.getStationName() + "");
+                holder.setText2(R.id.txt_comment_list_title,itemData.getStationName());
+                holder.setText2(R.id.txt_conment_conte,itemData.getCmtCont());
+                holder.setText2(R.id.txt_conment_time,itemData.getCmtTime());
+                // Halves the score for the star bar. The cast to float applies after the division.
+                holder.setRating2(R.id.ratingBar,(float) (itemData.getEvaScore()/2));
+            }
+        };
+
+        mRv.setAdapter(adapter);
+
+        // The request is sent after the adapter is attached, so rows bind as soon as data arrives.
+        ProgressSubscriber subscriber = new ProgressSubscriber<MineCommentInfoBean>(this){
+            @Override
+            public void onNext(MineCommentInfoBean infoBean) {
+                List<MineCommentBean> list = infoBean.getCmtList();
+                for (MineCommentBean bean : list) {
+                    Log.e("bs", bean.getStationName() + "");
+                }
+                // Results are appended to the existing list, not swapped in. The request runs
+                // once, from initEvent.
+                comments.addAll(list);
+                adapter.setData(comments);
+            }
+        };
+        ApiClient.getInstance().getMyComments(subscriber, AppContext.getAccId());
+    }
+
+    @Override
+    public void initData() {
+        setTitleText("评论");
+    }
+
+    @Override
+    public void initView() {
+
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.selmenix.hzhcharge.main.tab.tab2;
+
+import android.content.res.Resources;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.amap.api.navi.R;
+
+public class MineFrag_ViewBinding implements Unbinder {
+  private MineFrag target;
+
+  @UiThread
+  public MineFrag_ViewBinding(MineFrag target, View source) {
+    this.target = target;
+
+    target.mRv = Utils.findRequiredViewAsType(source, 2131296463, "field 'mRv'", RecyclerView.class);
+    // The string array and typed array are loaded from resources here, not looked up as views.
+    Resources res = source.getContext().getResources();
+    target.nameArr = res.getStringArray(R.layout.amap_navi_api_navi_fragment);
+    target.nameDrawables = res.obtainTypedArray(R.layout.amap_navi_api_trafficbar);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MineFrag target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Only the view field is cleared. nameArr and nameDrawables keep their values after unbind.
+    target.mRv = null;
+  }
+}

@@ -1,0 +1,6 @@
+package com.selmenix.hzhcharge.main.tab.tab3;
+
+import com.selmenix.hzhcharge.base.Startable;
+
+interface TabPresenter extends Startable {
+}

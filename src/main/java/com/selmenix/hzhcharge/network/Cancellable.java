@@ -1,0 +1,5 @@
+package com.selmenix.hzhcharge.network;
+
+public interface Cancellable {
+    void cancel();
+}
