@@ -1,0 +1,57 @@
+// Stand-in for hongyang's TagAdapter (library not served here): the tags of a TagFlowLayout and their preset selection.
+package com.zhy.view.flowlayout;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public abstract class TagAdapter<T> {
+
+    private List<T> tagDatas;
+    private final HashSet<Integer> checkedPosList = new HashSet<>();
+    private TagFlowLayout layout;
+
+    public TagAdapter(List<T> datas) {
+        tagDatas = datas;
+    }
+
+    public TagAdapter(T[] datas) {
+        tagDatas = new ArrayList<>(Arrays.asList(datas));
+    }
+
+    public int getCount() {
+        return tagDatas == null ? 0 : tagDatas.size();
+    }
+
+    public T getItem(int position) {
+        return tagDatas.get(position);
+    }
+
+    public abstract View getView(FlowLayout parent, int position, T t);
+
+    public void notifyDataChanged() {
+        if (layout != null) {
+            layout.onDataChanged();
+        }
+    }
+
+    public void setSelectedList(Set<Integer> set) {
+        checkedPosList.clear();
+        if (set != null) {
+            checkedPosList.addAll(set);
+        }
+        notifyDataChanged();
+    }
+
+    HashSet<Integer> getPreCheckedList() {
+        return checkedPosList;
+    }
+
+    void setLayout(TagFlowLayout layout) {
+        this.layout = layout;
+    }
+}
