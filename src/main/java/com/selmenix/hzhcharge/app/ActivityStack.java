@@ -19,7 +19,7 @@ public class ActivityStack {
     /**
      * 获取栈内的 activities 集合
      */
-    public static Stack getActivities() {
+    public static Stack<Activity> getActivities() {
         if (activities != null) {
             return activities;
         }

@@ -4,6 +4,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.google.gson.Gson;
+import com.selmenix.hzhcharge.R;
 import com.selmenix.hzhcharge.LoginEvent;
 import com.selmenix.hzhcharge.Navigator;
 import com.selmenix.hzhcharge.base.BaseApplication;
@@ -14,8 +15,8 @@ import com.selmenix.hzhcharge.model.StringP;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.lzh.framework.updatepluginlib.b_2;
-import org.lzh.framework.updatepluginlib.model.e;
+import org.lzh.framework.updatepluginlib.UpdateConfig;
+import org.lzh.framework.updatepluginlib.model.UpdateParser;
 
 public class AppContext extends BaseApplication {
 
@@ -55,11 +56,11 @@ public class AppContext extends BaseApplication {
     }
 
     private void checkUpdate() {
-        b_2 config = b_2.o();
-        config.a("http://203.0.113.10:8888/supp-server/supp/api/v0.1/version?appKey=YOUR_APP_KEY&versionNo=" + getInstance2().getPackageInfo2().versionCode);
-        config.a(new e() {
+        UpdateConfig config = UpdateConfig.getConfig();
+        config.url(getString(R.string.server_url) + "supp-server/supp/api/v0.1/version?appKey=YOUR_APP_KEY&versionNo=" + getInstance2().getPackageInfo2().versionCode);
+        config.jsonParser(new UpdateParser() {
             @Override
-            public UpdateBean a(String response) {
+            public UpdateBean parse(String response) {
                 Gson gson = new Gson();
                 UpdateBean update = gson.fromJson(response, UpdateBean.class);
 

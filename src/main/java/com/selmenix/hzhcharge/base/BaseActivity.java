@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -217,6 +218,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void showSnackbar(String msg) {
         Snackbar.make(snackbarParent, msg, Snackbar.LENGTH_SHORT).show();
+    }
+
+    public void showToast(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     public void setRightText(String right) {

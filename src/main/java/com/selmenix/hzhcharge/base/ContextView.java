@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public interface ContextView<T> {
 
-    void setData(T data);
+    void setPresenter(T presenter);
 
     /**
      * 获取Context

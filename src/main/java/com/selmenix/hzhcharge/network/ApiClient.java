@@ -3,7 +3,8 @@ package com.selmenix.hzhcharge.network;
 import android.annotation.SuppressLint;
 import android.support.annotation.NonNull;
 
-import com.selmenix.hzhcharge.EmptyModelF;
+import com.selmenix.hzhcharge.LoginEvent;
+import com.selmenix.hzhcharge.R;
 import com.selmenix.hzhcharge.app.AppContext;
 import com.selmenix.hzhcharge.base.BaseApplication;
 import com.selmenix.hzhcharge.data.AccountBean;
@@ -90,19 +91,19 @@ public class ApiClient {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.sslSocketFactory(createSslSocketFactory(), new DefaultTrustManager());
             //添加header
-            builder.a(chain -> {
+            builder.addInterceptor(chain -> {
                 Request.Builder newRequest = chain.request().newBuilder();
-                newRequest.a("Authorization", "Bearer "+ AppContext.getToken());
+                newRequest.header("Authorization", "Bearer "+ AppContext.getToken());
                 return chain.proceed(newRequest.build());
             });
-            builder.a(httpLoggingInterceptor);
-            builder.a(new TokenRefreshInterceptor());
-            builder.a(true);
-            builder.a(30, TimeUnit.SECONDS);
+            builder.addInterceptor(httpLoggingInterceptor);
+            builder.authenticator(new TokenRefreshInterceptor());
+            builder.retryOnConnectionFailure(true);
+            builder.connectTimeout(30, TimeUnit.SECONDS);
             OkHttpClient okHttpClient = builder.build();
 
             retrofit = new Retrofit.Builder()
-                    .baseUrl("http://203.0.113.10:8888/")
+                    .baseUrl(AppContext.getInstance().getString(R.string.server_url))
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -119,10 +120,10 @@ public class ApiClient {
         public Request authenticate(Route route, Response chain) throws IOException {
             //授权失败从新请求数据
             apiService = retrofit.create(ApiService.class);
-            String url = chain.request().g().toString();
-            if (url.startsWith("http://203.0.113.10:8888/cust-server/cust/api/v0.1/refreshToken?refreshTokenStr=")
-                    || chain.l() > 401) {
-                EventBus.getDefault().a(new EmptyModelF());
+            String url = chain.request().url().toString();
+            if (url.startsWith(AppContext.getInstance().getString(R.string.server_url) + "cust-server/cust/api/v0.1/refreshToken?refreshTokenStr=")
+                    || chain.code() > 401) {
+                EventBus.getDefault().post(new LoginEvent());
                 return null;
             } else {
                 Call<TokenBean> call = apiService.refreshToken(AppContext.getRefreshToken());
@@ -132,7 +133,7 @@ public class ApiClient {
                 BaseApplication.putString("refreshToken", model.getNewRefreshTokenStr());
                 Request request = chain.request();
                 Request.Builder builder = request.newBuilder();
-                builder.b("Authorization", "Bearer " + model.getToken());
+                builder.header("Authorization", "Bearer " + model.getToken());
                 return builder.build();
             }
         }
@@ -142,136 +143,136 @@ public class ApiClient {
 
         apiService.getCarBrands(params[0])
                 .compose(applySchedulers())
-                .a(observer);
+                .subscribe(observer);
     }
 
     public void getInfos(Subscriber<InfosBean> observer,String token) {
         apiService.getInfos(token)
                 .compose(applySchedulers())
-                .a(observer);
+                .subscribe(observer);
     }
 
     public void getCarModels(Subscriber<CarModelListBean> observer, String... params) {
         apiService.getCarModels(params[0],params[1])
                 .compose(applySchedulers())
-                .a(observer);
+                .subscribe(observer);
     }
 
     public void getStationDetail(Subscriber<CategoryList> observer, String... params) {
 
         apiService.getCities(params[0])
                 .compose(applySchedulers())
-                .a(observer);
+                .subscribe(observer);
     }
 
     public void getComments(Subscriber<CmtListBean> observer, String... params) {
 
         apiService.getStationComments(params[0])
                 .compose(applySchedulers())
-                .a(observer);
+                .subscribe(observer);
     }
 
     public void getUserDetail(Subscriber<ItemGroupList> observer, String... params) {
 
         apiService.getCounties(params[0],params[1])
                 .compose(applySchedulers())
-                .a(observer);
+                .subscribe(observer);
     }
 
     public void submitFeedback(Subscriber<MsgBean> observer, String... params) {
 
         apiService.resetPassword(params[0], params[1],params[2],params[3])
                 .compose(applySchedulers())
-                .a(observer);
+                .subscribe(observer);
     }
 
     public void getCollections(Subscriber<MineCollectionInfoBean> observer, String... params) {
 
         apiService.getCollections(params[0])
                 .compose(applySchedulers())
-                .a(observer);
+                .subscribe(observer);
     }
 
     public void getMyComments(Subscriber<MineCommentInfoBean> observer, String... params) {
         apiService.getComments(params[0])
                 .compose(applySchedulers())
-                .a(observer);
+                .subscribe(observer);
     }
 
     public void getMyCars(Subscriber<MyCarBean> observer, String... params) {
         apiService.getMyCars(params[0])
                 .compose(applySchedulers())
-                .a(observer);
+                .subscribe(observer);
     }
 
     public void getOperators(Subscriber<OperListBean> observer, String... params) {
         apiService.getOperators(params[0],params[1])
                 .compose(applySchedulers())
-                .a(observer);
+                .subscribe(observer);
     }
 
     public void submitComment(Subscriber<MsgBean> observer, String... params) {
         apiService.addCarModel(params[0],params[1])
                 .compose(applySchedulers())
-                .a(observer);
+                .subscribe(observer);
     }
 
     public void login(Subscriber<AccountBean> observer, String... params) {
 
         apiService.login(params[0],params[1],params[2],params[3])
                 .compose(applySchedulers())
-                .a(observer);
+                .subscribe(observer);
     }
 
     public void updatePassword(Subscriber<MsgBean> observer, String... params) {
 
         apiService.register(params[0], params[1],params[2],params[3])
                 .compose(applySchedulers())
-                .a(observer);
+                .subscribe(observer);
     }
 
     public void getLockStatus(Subscriber<LockBean> observer, String... params) {
         apiService.controlParkLock(params[0],params[1],params[2],params[3])
                 .compose(applySchedulers())
-                .a(observer);
+                .subscribe(observer);
     }
 
     public void bindCar(Subscriber<MsgBean> observer, String... params) {
 
         apiService.sendSms(params[0],params[1])
                 .compose(applySchedulers())
-                .a(observer);
+                .subscribe(observer);
     }
 
     public void submitOrder(Subscriber<MsgBean> observer, String... params) {
 
         apiService.updateInfo(params[0],params[1],params[2])
                 .compose(applySchedulers())
-                .a(observer);
+                .subscribe(observer);
     }
 
     public void cancelOrder(Subscriber<MsgBean> observer, String... params) {
         apiService.submitComment(params[0],params[1],params[2],params[3])
                 .compose(applySchedulers())
-                .a(observer);
+                .subscribe(observer);
     }
 
     public void payOrder(Subscriber<MsgBean> observer, String... params) {
         apiService.changePassword(params[0],params[1],params[2],params[3])
                 .compose(applySchedulers())
-                .a(observer);
+                .subscribe(observer);
     }
 
     public void getVerifyCode(Subscriber<MsgBean> observer, String... params) {
         apiService.submitFeedback(params[0],params[1])
                 .compose(applySchedulers())
-                .a(observer);
+                .subscribe(observer);
     }
 
     public void checkVerifyCode(Subscriber<MsgBean> observer, String... params) {
         apiService.collectStation(params[0],params[1],params[2])
                 .compose(applySchedulers())
-                .a(observer);
+                .subscribe(observer);
     }
 
     /**
@@ -281,13 +282,13 @@ public class ApiClient {
                                      String... params) {
         apiService.getStationInfo(params[0],params[1])
                 .compose(applySchedulers())
-                .a(observer);
+                .subscribe(observer);
     }
 
     public void getMine(Subscriber<MineBean> observer, String... params) {
         apiService.getMineInfo(params[0])
                 .compose(applySchedulers())
-                .a(observer);
+                .subscribe(observer);
     }
 
     @SuppressLint("TrulyRandom")
@@ -349,7 +350,7 @@ public class ApiClient {
     public void getPersonInfo(Subscriber<PersonInfoBean> observer, String token) {
         apiService.getPersonInfo(token)
                 .compose(applySchedulers())
-                .a(observer);
+                .subscribe(observer);
     }
 
     /**
@@ -359,34 +360,34 @@ public class ApiClient {
 
         apiService.queryStations(params[0],params[1], params[2], params[3], params[4], params[5], params[6], params[7],params[8],params[9],params[10])
                 .compose(applySchedulers())
-                .a(500, TimeUnit.MICROSECONDS)
-                .a(testObserver);
+                .delaySubscription(500, TimeUnit.MICROSECONDS)
+                .subscribe(testObserver);
     }
 
     public Observable<MsgBean> uploadHeadImage(String fileUrl) {
 
         File file = new File(fileUrl);
-        RequestBody requestFile = RequestBody.create(MediaType.a("img/jpg"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("img/jpg"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("headImg", file.getName(), requestFile);
 
         return apiService.uploadAvatar(body)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private <T> Observable.Transformer<T,T> applySchedulers() {
         return
             tObservable -> tObservable
-                       .b(500, TimeUnit.MILLISECONDS)
-                        .b(Schedulers.d())
-                        .c(Schedulers.d())
-                       .a(AndroidSchedulers.mainThread());
+                       .delay(500, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
+                       .observeOn(AndroidSchedulers.mainThread());
     }
 
     public void reverseGeocode(@NonNull String latlonPoints, String radius, String batch, ProgressSubscriber<AmapAddressResult> subscriber) {
         apiService.geocodeAddress(latlonPoints, radius, batch)
                 .compose(applySchedulers())
-                .a(subscriber);
+                .subscribe(subscriber);
     }
 
 }

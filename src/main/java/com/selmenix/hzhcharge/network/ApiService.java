@@ -113,10 +113,10 @@ public interface ApiService {
     Observable<ItemGroupList> getCounties(@Query("cityName") String cityName, @Query("cityCode") String cityCode);
 
     /**
-     * An absolute URL overrides the base URL, so this request goes to the map service instead of
-     * the app's server. The caller passes its service key as key.
+     * A relative path, so this request goes to the map service's stand-in under the base URL.
+     * The caller passes its service key as key.
      */
-    @GET("https://restapi.amap.com/v3/geocode/geo")
+    @GET("v3/geocode/geo")
     Observable<AmapAddressResult> geocodeAddress(@Query("address") String address, @Query("city") String city, @Query("key") String key);
 
     @FormUrlEncoded

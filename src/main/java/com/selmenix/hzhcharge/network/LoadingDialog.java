@@ -71,7 +71,7 @@ public class LoadingDialog extends Handler {
         LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_view);// 加载布局
         ImageView spaceshipImage = (ImageView) v.findViewById(R.id.img);
         TextView msgTv = (TextView) v.findViewById(R.id.msg);
-        Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(context, com.amap.api.navi.R.attr.amap_navi_img_add_passpoint);
+        Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(context, R.anim.loading_rotate);
         spaceshipImage.startAnimation(hyperspaceJumpAnimation);
         msgTv.setText(message);
         Dialog loadingDialog = new Dialog(context, R.style.loading_alert_dialog_style);// 创建自定义样式

@@ -2,6 +2,9 @@ package com.selmenix.hzhcharge.socket;
 
 import android.content.Context;
 
+import com.selmenix.hzhcharge.R;
+import com.selmenix.hzhcharge.app.AppContext;
+
 import java.io.OutputStream;
 import java.net.Socket;
 
@@ -11,8 +14,8 @@ public class ChargeSocketClient {
 
     private static final byte[] cmdSetC = {(byte)0xFF, (byte)0xFE, (byte)0xA1, (byte)0x17, (byte)0x0B, (byte)0x00, (byte)0x00, (byte)0x00, (byte)0x06, (byte)0x00, (byte)0x00, (byte)0x00, (byte)0x88, (byte)0x88, (byte)0x88, (byte)0x00, (byte)0x88, (byte)0x88, (byte)0x88, (byte)0x00, (byte)0xBA, (byte)0xAB, (byte)0xAA};
     private static final byte[] cmdSetD = {(byte)0xFF, (byte)0xFE, (byte)0xA1, (byte)0x17, (byte)0x0B, (byte)0x00, (byte)0x00, (byte)0x00, (byte)0x06, (byte)0x00, (byte)0x00, (byte)0x00, (byte)0x88, (byte)0x88, (byte)0x88, (byte)0x01, (byte)0x88, (byte)0x88, (byte)0x88, (byte)0x00, (byte)0xBB, (byte)0xAB, (byte)0xAA};
-    private String host = "203.0.113.5";
-    private int port = 12345;
+    private String host = AppContext.getInstance2().getString(R.string.lock_host);
+    private int port = AppContext.getInstance2().getResources().getInteger(R.integer.lock_port);
     private int mode = 0;
 
     public ChargeSocketClient(Context context){

@@ -68,7 +68,7 @@ public class CityPresenterImpl implements CityPresenter {
 
     @Override
     public void geocodeAddress(String address, String city, String sign) {
-        ApiClient.getInstance().uploadHeadImage(address, city, sign, new ProgressSubscriber<AmapAddressResult>(view.getContext(), false) {
+        ApiClient.getInstance().reverseGeocode(address, city, sign, new ProgressSubscriber<AmapAddressResult>(view.getContext(), false) {
 
             @Override
             public void onNext(AmapAddressResult result) {

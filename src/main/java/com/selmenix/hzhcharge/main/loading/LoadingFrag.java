@@ -17,9 +17,9 @@ import com.selmenix.hzhcharge.base.BaseFragment;
 
 import java.util.concurrent.TimeUnit;
 
-import b.d.a.b_2;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import rx.Observable;
-import rx.k.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Splash screen. On first open it asks for agreement, otherwise it goes straight to the permission
@@ -79,11 +79,11 @@ public class LoadingFrag extends BaseFragment implements LoadingView {
             // Only the agree button in AgreementActivity sets RESULT_OK. Closing or pressing Back
             // leads to the else branch, which shows a message and then finishes the activity.
             if (resultCode == Activity.RESULT_OK) {
-                Observable.d(1000, TimeUnit.MILLISECONDS, a_2.b()).a(
+                Observable.timer(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(
                         aLong -> requestPermissions());
             } else {
                 activity.showSnackbar("需要获得您的同意才能继续使用App");
-                Observable.d(2000, TimeUnit.MILLISECONDS, a_2.b()).a(
+                Observable.timer(2000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(
                         aLong -> getActivity().finish());
             }
         }
@@ -99,10 +99,10 @@ public class LoadingFrag extends BaseFragment implements LoadingView {
      * @description 用于检测是否获取到权限了
      */
     private void requestPermissions() {
-        b_2 rxPermissions = new b_2(activity);
-        rxPermissions.b(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+        RxPermissions rxPermissions = new RxPermissions(activity);
+        rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.READ_PHONE_STATE).a(aBoolean -> {
+                Manifest.permission.READ_PHONE_STATE).subscribe(aBoolean -> {
             // On false the user stays on the splash screen with only a message, and nothing here
             // asks again.
             if (aBoolean) {

@@ -73,7 +73,7 @@ public class LoginFrag extends BaseFragment implements LoginView {
         // The session values above are written before markLoggedIn and the EventBus call, so both
         // run after the new token is stored.
         AppContext.getInstance2().markLoggedIn();
-        EventBus.getDefault().a(new EmptyModelI());
+        EventBus.getDefault().post(new EmptyModelI());
         activity.finish();
     }
 

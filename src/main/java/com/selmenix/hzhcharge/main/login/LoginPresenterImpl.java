@@ -25,6 +25,10 @@ public class LoginPresenterImpl implements LoginPresenter {
     }
 
     @Override
+    public void start() {
+    }
+
+    @Override
     public void login(String account, String password) {
         ProgressSubscriber<AccountBean> subscriber =
                 new ProgressSubscriber<AccountBean>(context) {

@@ -98,6 +98,7 @@ public class RegisterFrag extends BaseFragment implements RegisterView {
     public void startCountDown(String msg) {
         // The link stays disabled until onFinish re-enables it, so a code cannot be re-requested
         // mid-countdown.
+        showMessage(msg);
         mVerificationTxt.setEnabled(false);
         countDownTimer.start();
     }

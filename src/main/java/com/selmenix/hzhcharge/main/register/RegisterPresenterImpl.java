@@ -24,6 +24,10 @@ public class RegisterPresenterImpl implements RegisterPresenter {
     }
 
     @Override
+    public void start() {
+    }
+
+    @Override
     public void register(Context context, String verification, String setPassword, String confirmPassword, String mobile) {
 
         // Any blank field stops here with one message, before the password comparison or any

@@ -34,11 +34,11 @@ public class MainFrag extends BaseFragment implements MainView {
     CommonTabLayout mCommonTabLayout;
     @BindView(R.id.viewPager)
     CustomViewPager mViewPager;
-    @BindArray(com.amap.api.navi.R.layout.amap_navi_api_hudlayout)
+    @BindArray(R.array.main_tab_icons_normal)
     TypedArray normalArr;
-    @BindArray(com.amap.api.navi.R.layout.amap_navi_api_hudlayout_land)
+    @BindArray(R.array.main_tab_icons_selected)
     TypedArray pressArr;
-    @BindArray(com.amap.api.navi.R.layout.amap_navi_api_navi_base_fragment)
+    @BindArray(R.array.main_tab_titles)
     String[] mTitleArr;
 
     private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
@@ -60,7 +60,7 @@ public class MainFrag extends BaseFragment implements MainView {
     @Override
     protected void initData(Bundle savedInstanceState) {
 
-        org.lzh.framework.updatepluginlib.a_2.p().a();
+        org.lzh.framework.updatepluginlib.UpdateBuilder.create().check();
 
         MineFrag mineFrag = MineFrag.newInstance();
         NearFrag nearFrag = NearFrag.newInstance();

@@ -27,9 +27,9 @@ public class MainFrag_ViewBinding implements Unbinder {
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", CustomViewPager.class);
     // The arrays come from resources, not views, so they are read once at bind time.
     Resources res = source.getContext().getResources();
-    target.normalArr = res.obtainTypedArray(com.amap.api.navi.R.layout.amap_navi_api_hudlayout);
-    target.pressArr = res.obtainTypedArray(com.amap.api.navi.R.layout.amap_navi_api_hudlayout_land);
-    target.mTitleArr = res.getStringArray(com.amap.api.navi.R.layout.amap_navi_api_navi_base_fragment);
+    target.normalArr = res.obtainTypedArray(R.array.main_tab_icons_normal);
+    target.pressArr = res.obtainTypedArray(R.array.main_tab_icons_selected);
+    target.mTitleArr = res.getStringArray(R.array.main_tab_titles);
   }
 
   @Override

@@ -22,12 +22,12 @@ public class ForgetAct extends BaseActivity {
     public void initView() {
         // Reuse a fragment the manager already holds, for example after recreation, so the
         // container never gets a second copy.
-        ForgetFrag forgetFragment = (ForgetFrag) getSupportFragmentManager().findFragmentById(R.id.container);
+        ForgetFrag forgetFragment = (ForgetFrag) getSupportFragmentManager().findFragmentById(R.id.fl_container);
         if (forgetFragment == null) {
             forgetFragment = ForgetFrag.newInstance();
             // Add the fragment to the container
             FragmentUtils.addFragment(
-                    getSupportFragmentManager(), forgetFragment, R.id.container);
+                    getSupportFragmentManager(), forgetFragment, R.id.fl_container);
         }
         // The presenter's constructor calls setPresenter on the fragment, so no reference needs to
         // be kept here.

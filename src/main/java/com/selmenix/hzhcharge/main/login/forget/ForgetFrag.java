@@ -69,6 +69,7 @@ public class ForgetFrag extends BaseFragment implements ForgetView {
     @Override
     public void startCountDown() {
         // The countdown runs for 60 s and then re-enables the button in onFinish.
+        mVerificationTxt.setEnabled(false);
         countDownTimer.start();
     }
 

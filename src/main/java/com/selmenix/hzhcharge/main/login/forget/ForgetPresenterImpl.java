@@ -23,6 +23,10 @@ public class ForgetPresenterImpl implements ForgetPresenter {
     }
 
     @Override
+    public void start() {
+    }
+
+    @Override
     public void resetPassword(String mobile, String password, String verification) {
         ProgressSubscriber<MsgBean> subscriber = new ProgressSubscriber<MsgBean>(context) {
             @Override

@@ -73,6 +73,9 @@ public class NearFrag extends BaseFragment implements StationListView {
         });
         activity.setRight2OnClickListener(v -> new ScreenTopDialog(activity).setFilter(screenFilter)
                 .show());
+        // The toolbar title opens the city picker.
+        activity.setTitleText(getString(R.string.title_change_city_name));
+        activity.findViewById(R.id.main_title).setOnClickListener(v -> Navigator.startCity(activity));
         new NearListPresenterImpl(activity, nearListFrag);
         new StationDetailPresenterImpl(activity, nearMapFrag);
     }
@@ -83,9 +86,9 @@ public class NearFrag extends BaseFragment implements StationListView {
         // The toolbar buttons belong to the host activity. They are shown only while this tab is
         // inflated and visible, and onInvisible hides them again.
         if (inflated && userVisible) {
-            activity.showRightButton();
-            activity.showRight2Button();
-            activity.showSearchButton();
+            activity.showRight();
+            activity.showRight2();
+            activity.showSearch();
         }
     }
 
@@ -93,9 +96,9 @@ public class NearFrag extends BaseFragment implements StationListView {
     protected void onInvisible() {
         super.onInvisible();
         if (inflated) {
-            activity.hideRightButton();
-            activity.hideRight2Button();
-            activity.hideSearchButton();
+            activity.hideRight();
+            activity.hideRight2();
+            activity.hideSearch();
         }
     }
 
@@ -134,7 +137,7 @@ public class NearFrag extends BaseFragment implements StationListView {
     protected void initView(Bundle savedInstanceState) {
         inflateView(R.layout.frag_near);
         screenFilter = new DefaultScreenFilter();
-        activity.showSearchButton();
+        activity.showSearch();
     }
 
     @Override
@@ -148,7 +151,7 @@ public class NearFrag extends BaseFragment implements StationListView {
         // receives the null list.
         if (stations != null) {
             EventBus.getDefault()
-                    .a(new StationListHolder(stations));
+                    .post(new StationListHolder(stations));
         }
         // The search listener is replaced on every result, so search always gets the latest list.
         activity.setSearchOnClickListener(v -> Navigator.startSearch(activity, stations));

@@ -65,6 +65,7 @@ public class NearMapFrag extends BaseFragment
     @BindView(R.id.map) TextureMapView mMapView;
 
     private StationDetailPresenter presenter;
+    private ClusterOverlay markerOverlay;
 
     private BottomSheetDialog bottomSheet;
     private LinearLayout navLayout;
@@ -155,13 +156,16 @@ public class NearMapFrag extends BaseFragment
     }
 
     public void addMarkers(List<ChargingStationBean> stations) {
-        // A new overlay is built for every station list event. The 40 dp size becomes pixels; at
-        // density 3.0 that is 120 px.
-        ClusterOverlay markerOverlay =
-                new ClusterOverlay(aMap, dp2px(activity.getApplicationContext(), 40),
-                        activity.getApplicationContext());
-        markerOverlay.setClusterRender((ClusterRender) this);
-        markerOverlay.setClusterClickListener((ClusterClickListener) this);
+        // One overlay is kept and cleared for every station list event. The 40 dp size becomes
+        // pixels; at density 3.0 that is 120 px.
+        if (markerOverlay == null) {
+            markerOverlay =
+                    new ClusterOverlay(aMap, dp2px(activity.getApplicationContext(), 40),
+                            activity.getApplicationContext());
+            markerOverlay.setClusterRender((ClusterRender) this);
+            markerOverlay.setClusterClickListener((ClusterClickListener) this);
+        }
+        markerOverlay.clear();
         for (int i = 0; i < stations.size(); i++) {
             markerOverlay.addClusterItem(new StationClusterItem(
                     new LatLng(StringUtils.toDouble(stations.get(i)
@@ -285,15 +289,15 @@ public class NearMapFrag extends BaseFragment
         tvDistance.setText(
                 getString(R.string.string_distance, DistanceFormatter.format(chargingStation.getDistance())));
         tvChargePrice.setText(StringUtils.formatPrice(getString(R.string.string_servicePrice)
-                + StringUtils.safeText(chargingStation.getChargePrice())));
+                + StringUtils.nullToEmpty(chargingStation.getChargePrice())));
         tvBusinessTime.setText(getString(R.string.string_busiTime,
-                StringUtils.safeText(chargingStation.getBusiTime())));
+                StringUtils.nullToEmpty(chargingStation.getBusiTime())));
         tvPayment.setText(getString(R.string.string_payment,
-                StringUtils.safeText(chargingStation.getPayment())));
+                StringUtils.nullToEmpty(chargingStation.getPayment())));
         tvOperator.setText(getString(R.string.string_operator,
-                StringUtils.safeText(chargingStation.getOperName())));
+                StringUtils.nullToEmpty(chargingStation.getOperName())));
         tvParkPrice.setText(StringUtils.formatPrice(getString(R.string.string_parkPrice)
-                + StringUtils.safeText(chargingStation.getParkPrice())));
+                + StringUtils.nullToEmpty(chargingStation.getParkPrice())));
         tvEvaluateNum.setText(getString(R.string.string_evaNum, chargingStation.getEvaNum()));
         bottomSheet.show();
         // The listeners are rebound on every call, so clicks act on the station currently shown.

@@ -15,7 +15,7 @@ import butterknife.BindArray;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.amap.api.navi.R;
+import com.selmenix.hzhcharge.R;
 import com.selmenix.hzhcharge.CarModelHolder;
 import com.selmenix.hzhcharge.Navigator;
 import com.selmenix.hzhcharge.StringQuintet;
@@ -43,14 +43,16 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.i;
+import rx.Subscriber;
+
+import filter.screen.model.ScreenFilter;
 
 /**
  * 筛选
  */
-public class ScreenTopDialog extends com.flyco.dialog.c.b.c<ScreenTopDialog> {
+public class ScreenTopDialog extends com.flyco.dialog.widget.base.TopBaseDialog<ScreenTopDialog> {
 
-    @BindArray(R.layout.amap_navi_lbs_activity_navi)
+    @BindArray(R.array.filter_tags)
     String[] tagNameArr;
     @BindView(R.id.flow_layout)
     TagFlowLayout mFlowLayout;
@@ -123,6 +125,13 @@ public class ScreenTopDialog extends com.flyco.dialog.c.b.c<ScreenTopDialog> {
         super(context);
     }
 
+    private ScreenFilter screenFilter;
+
+    public ScreenTopDialog setFilter(ScreenFilter screenFilter) {
+        this.screenFilter = screenFilter;
+        return this;
+    }
+
     /**
      * Only clears the flags; the caller must notify the adapter for the grid to redraw.
      */
@@ -138,7 +147,7 @@ public class ScreenTopDialog extends com.flyco.dialog.c.b.c<ScreenTopDialog> {
      */
     private void loadCities() {
 
-        i subscriber = new i<ItemGroupList>() {
+        Subscriber<ItemGroupList> subscriber = new Subscriber<ItemGroupList>() {
 
             @Override
             public void onCompleted() {
@@ -167,7 +176,7 @@ public class ScreenTopDialog extends com.flyco.dialog.c.b.c<ScreenTopDialog> {
      * and defaultCars.
      */
     private void loadMyCar() {
-        i subscriber = new i<MyCarBean>() {
+        Subscriber<MyCarBean> subscriber = new Subscriber<MyCarBean>() {
 
             @Override
             public void onCompleted() {
@@ -204,7 +213,7 @@ public class ScreenTopDialog extends com.flyco.dialog.c.b.c<ScreenTopDialog> {
      * Operator tags, and the OK and Reset buttons, are set up only once this response arrives.
      */
     private void loadOperators() {
-        i subscriber = new i<OperListBean>() {
+        Subscriber<OperListBean> subscriber = new Subscriber<OperListBean>() {
 
             @Override
             public void onCompleted() {
@@ -246,11 +255,11 @@ public class ScreenTopDialog extends com.flyco.dialog.c.b.c<ScreenTopDialog> {
     protected void onStop() {
         super.onStop();
         selectedCars.clear();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void b() {
+    public void setUiBeforShow() {
 
         mAreaLLayout.setOnClickListener(v -> {
             if (areaExpanded) {
@@ -319,13 +328,13 @@ public class ScreenTopDialog extends com.flyco.dialog.c.b.c<ScreenTopDialog> {
     }
 
     @Override
-    public View a() {
-        b(null);
-        a((b.b.a.a_2) null);
-        View inflate = View.inflate(b_4, R.layout.view_pop_filter, null);
+    public View onCreateView() {
+        showAnim(null);
+        dismissAnim(null);
+        View inflate = View.inflate(mContext, R.layout.view_pop_filter, null);
         // Bound fields stay unset until this bind runs.
         ButterKnife.bind(this, inflate);
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
         return inflate;
     }
 
@@ -438,7 +447,7 @@ public class ScreenTopDialog extends com.flyco.dialog.c.b.c<ScreenTopDialog> {
             }
 
             // Field order: sort type, charge modes, operator ids, car model id, area label.
-            EventBus.getDefault().a(new StringQuintet(type, dcMode + acMode, substring,
+            EventBus.getDefault().post(new StringQuintet(type, dcMode + acMode, substring,
                     carModels, selectedItem.getLabel()));
 
         });

@@ -14,7 +14,7 @@ import android.widget.ToggleButton;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.amap.api.navi.R;
+import com.selmenix.hzhcharge.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
@@ -101,7 +101,7 @@ public class ScreenTopDialog_ViewBinding implements Unbinder {
 
         // This array is read from resources rather than from a view, so unbind leaves it as it is.
         Resources res = source.getContext().getResources();
-        target.tagNameArr = res.getStringArray(R.layout.amap_navi_lbs_activity_navi);
+        target.tagNameArr = res.getStringArray(R.array.filter_tags);
     }
 
     /**

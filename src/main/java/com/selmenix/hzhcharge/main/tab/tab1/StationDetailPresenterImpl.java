@@ -31,7 +31,7 @@ public class StationDetailPresenterImpl implements StationDetailPresenter {
         this.view = view;
         // The presenter registers itself with the view here, so the view has it as soon as
         // construction ends.
-        this.view.setData(this);
+        this.view.setPresenter(this);
         this.context = context;
     }
 
@@ -51,7 +51,7 @@ public class StationDetailPresenterImpl implements StationDetailPresenter {
                 // 加入距离计算
                 LatLng latLng = new LatLng(StringUtils.toDouble(bean.getLat()),
                         StringUtils.toDouble(bean.getLon()));
-                double distance = DistanceCalculator.create()
+                float distance = DistanceCalculator.create()
                         .getDistanceKm(context,
                                 latLng);
                 bean.setDistance(distance);

@@ -30,7 +30,7 @@ public class StationListPresenterImpl implements StationListPresenter {
                                     StationListView view) {
         NullChecks.requireNonNull(view, "nearView cannot be null!");
         this.view = view;
-        this.view.setData(this);
+        this.view.setPresenter(this);
         this.context = context;
     }
 
@@ -71,7 +71,7 @@ public class StationListPresenterImpl implements StationListPresenter {
                 for (ChargingStationBean stationBean : stationBeen) {
                     LatLng latLng = new LatLng(StringUtils.toDouble(stationBean.getLat()),
                             StringUtils.toDouble(stationBean.getLon()));
-                    double distance = DistanceCalculator.create()
+                    float distance = DistanceCalculator.create()
                             .getDistanceKm(fromLat, fromLon, latLng);
                     stationBean.setDistance(distance);
 
@@ -98,6 +98,9 @@ public class StationListPresenterImpl implements StationListPresenter {
 
     @Override
     public void cancelRequest() {
-        subscriber.cancel();
+        // No request was made when no location was found.
+        if (subscriber != null) {
+            subscriber.cancel();
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.selmenix.hzhcharge.main.tab.tab2;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,7 +27,6 @@ import com.selmenix.hzhcharge.model.DistanceCalculator;
 import com.selmenix.hzhcharge.network.ApiClient;
 import com.selmenix.hzhcharge.network.ProgressSubscriber;
 import com.selmenix.hzhcharge.util.StringUtils;
-import com.selmenix.hzhcharge.widget.divideritem.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,9 +37,9 @@ import java.util.List;
  */
 public class MineCollectionListAct extends BaseActivity {
 
-  @BindView(R.id.mTabLayout)
+  @BindView(R.id.tab_layout)
   CommonTabLayout mTabLayout;
-  @BindView(R.id.mRv)
+  @BindView(R.id.rv)
   RecyclerView mRv;
   @BindView(R.id.lin_collect_bottomView)
   LinearLayout linCollectBottomView;
@@ -97,7 +97,7 @@ public class MineCollectionListAct extends BaseActivity {
         holder.setText2(R.id.txt_collection_title, itemData.getStationName());
         holder.setText2(R.id.txt_collection_address, itemData.getStationAddr());
         holder.setText2(R.id.txt_collection_destNumber,
-            "闲置" + itemData.getDcFreeNums() + "个/共" + itemData.getDcNums() + "个");
+            "闲置" + itemData.getDcFreeNums() + "个/共" + (int) itemData.getDcNums() + "个");
         holder.setText2(R.id.txt_collection_slowNumber,
             "闲置" + itemData.getAcFreeNums() + "个/共" + itemData.getAcNums() + "个");
 

@@ -24,8 +24,8 @@ public class MineCollectionListAct_ViewBinding implements Unbinder {
   public MineCollectionListAct_ViewBinding(MineCollectionListAct target, View source) {
     this.target = target;
 
-    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.mTabLayout, "field 'mTabLayout'", CommonTabLayout.class);
-    target.mRv = Utils.findRequiredViewAsType(source, R.id.mRv, "field 'mRv'", RecyclerView.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", CommonTabLayout.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
     target.linCollectBottomView = Utils.findRequiredViewAsType(source, R.id.lin_collect_bottomView, "field 'linCollectBottomView'", LinearLayout.class);
     target.txtCollectAllPick = Utils.findRequiredViewAsType(source, R.id.txt_collect_allPick, "field 'txtCollectAllPick'", TextView.class);
     target.txtCollectDelect = Utils.findRequiredViewAsType(source, R.id.txt_collect_delect, "field 'txtCollectDelect'", TextView.class);

@@ -2,6 +2,7 @@ package com.selmenix.hzhcharge.main.tab.tab2;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -11,7 +12,7 @@ import butterknife.BindView;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.selmenix.hzhcharge.R;
-import com.selmenix.hzhcharge.adapter.MineCommentAdapter;
+import com.selmenix.hzhcharge.adapter.QuickAdapter;
 import com.selmenix.hzhcharge.adapter.RecyclerHolder;
 import com.selmenix.hzhcharge.app.AppContext;
 import com.selmenix.hzhcharge.base.BaseActivity;
@@ -19,7 +20,6 @@ import com.selmenix.hzhcharge.data.MineCommentBean;
 import com.selmenix.hzhcharge.data.MineCommentInfoBean;
 import com.selmenix.hzhcharge.network.ApiClient;
 import com.selmenix.hzhcharge.network.ProgressSubscriber;
-import com.selmenix.hzhcharge.widget.divideritem.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,10 +30,10 @@ import java.util.List;
  */
 public class MineCommetListAct extends BaseActivity {
 
-    @BindView(R.id.mTabLayout) CommonTabLayout mTabLayout;
-    @BindView(R.id.mRv) RecyclerView mRv;
+    @BindView(R.id.tab_layout) CommonTabLayout mTabLayout;
+    @BindView(R.id.rv) RecyclerView mRv;
 
-    private MineCommentAdapter<MineCommentBean> adapter;
+    private QuickAdapter<MineCommentBean> adapter;
     private ArrayList<MineCommentBean> comments = new ArrayList<>();
 
     @Override
@@ -49,15 +49,15 @@ public class MineCommetListAct extends BaseActivity {
     @Override
     protected void initEvent() {
 
-        adapter = new MineCommentAdapter<MineCommentBean>(this, R.layout.board_mine_comment_list_item, comments) {
+        adapter = new QuickAdapter<MineCommentBean>(this, R.layout.board_mine_comment_list_item, comments) {
             @Override
             protected void convert(RecyclerHolder holder, MineCommentBean itemData, int position) {
                 Log.e("bs", itemData.getStationName() + "");
                 holder.setText2(R.id.txt_comment_list_title,itemData.getStationName());
                 holder.setText2(R.id.txt_conment_conte,itemData.getCmtCont());
                 holder.setText2(R.id.txt_conment_time,itemData.getCmtTime());
-                // Halves the score for the star bar. The cast to float applies after the division.
-                holder.setRating2(R.id.ratingBar,(float) (itemData.getEvaScore()/2));
+                // Halves the score for the star bar, in float so half stars are kept.
+                holder.setRating2(R.id.ratingBar,itemData.getEvaScore()/2f);
             }
         };
 

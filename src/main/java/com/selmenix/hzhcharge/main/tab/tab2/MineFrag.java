@@ -4,13 +4,14 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindArray;
 import butterknife.BindView;
 
-import com.amap.api.navi.R;
+import com.selmenix.hzhcharge.R;
 import com.selmenix.hzhcharge.EmptyModelI;
 import com.selmenix.hzhcharge.Navigator;
 import com.selmenix.hzhcharge.adapter.ItemViewDelegate;
@@ -24,7 +25,6 @@ import com.selmenix.hzhcharge.data.MyCarBean;
 import com.selmenix.hzhcharge.model.MineMenuBuilder;
 import com.selmenix.hzhcharge.util.StringUtils;
 import com.selmenix.hzhcharge.widget.DialogManager;
-import com.selmenix.hzhcharge.widget.divideritem.DividerItemDecoration;
 
 import java.util.List;
 
@@ -46,10 +46,10 @@ public class MineFrag extends BaseFragment implements MineMainView {
    * The string and typed arrays are both handed to the presenter in initView, before any list
    * exists.
    */
-  @BindArray(R.layout.amap_navi_api_navi_fragment)
+  @BindArray(R.array.mine_menu_names)
   String[] nameArr;
 
-  @BindArray(R.layout.amap_navi_api_trafficbar)
+  @BindArray(R.array.mine_menu_icons)
   TypedArray nameDrawables;
 
   private List<MineData> mineData;
@@ -81,7 +81,7 @@ public class MineFrag extends BaseFragment implements MineMainView {
     super.lazyLoad();
     // The toolbar stays hidden only while this tab is inflated and visible. onInvisible restores
     // it.
-    if (isInflated && userVisible) {
+    if (inflated && userVisible) {
       activity.hideToolbar();
       adapter.notifyDataSetChanged();
     }
@@ -90,7 +90,7 @@ public class MineFrag extends BaseFragment implements MineMainView {
   @Override
   protected void onInvisible() {
     super.onInvisible();
-    if (isInflated) {
+    if (inflated) {
       activity.showToolbar();
     }
   }
@@ -98,7 +98,7 @@ public class MineFrag extends BaseFragment implements MineMainView {
   @Override
   public void setPresenter(MineMainPresenter mainPresenter) {
     // A null presenter fails here instead of later in initView or onResume.
-    NullChecks.checkNotNull(mainPresenter);
+    NullChecks.requireNonNull(mainPresenter);
     presenter = mainPresenter;
   }
 

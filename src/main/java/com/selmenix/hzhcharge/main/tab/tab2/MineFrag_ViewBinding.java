@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.amap.api.navi.R;
+import com.selmenix.hzhcharge.R;
 
 public class MineFrag_ViewBinding implements Unbinder {
   private MineFrag target;
@@ -21,8 +21,8 @@ public class MineFrag_ViewBinding implements Unbinder {
     target.mRv = Utils.findRequiredViewAsType(source, 2131296463, "field 'mRv'", RecyclerView.class);
     // The string array and typed array are loaded from resources here, not looked up as views.
     Resources res = source.getContext().getResources();
-    target.nameArr = res.getStringArray(R.layout.amap_navi_api_navi_fragment);
-    target.nameDrawables = res.obtainTypedArray(R.layout.amap_navi_api_trafficbar);
+    target.nameArr = res.getStringArray(R.array.mine_menu_names);
+    target.nameDrawables = res.obtainTypedArray(R.array.mine_menu_icons);
   }
 
   @Override

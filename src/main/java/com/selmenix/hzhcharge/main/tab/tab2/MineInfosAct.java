@@ -65,7 +65,7 @@ public class MineInfosAct extends BaseActivity {
       // 0 its path is posted so MineInfosFrag refreshes the head image.
       if (data != null && requestCode == 100) {
         ArrayList<ImageItem> items = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
-        ApiClient.getInstance().uploadHeadImage(items.get(0).path).a(new rx.i<MsgBean>() {
+        ApiClient.getInstance().uploadHeadImage(items.get(0).path).subscribe(new rx.Subscriber<MsgBean>() {
 
           @Override
           public void onCompleted() {

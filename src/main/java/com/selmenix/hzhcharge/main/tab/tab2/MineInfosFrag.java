@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.selmenix.hzhcharge.Navigator;
+import com.selmenix.hzhcharge.R;
 import com.selmenix.hzhcharge.TextHolder;
 import com.selmenix.hzhcharge.app.AppContext;
 import com.selmenix.hzhcharge.app.NullChecks;
@@ -99,7 +100,7 @@ public class MineInfosFrag extends BaseFragment implements MineInfoView {
   @Override
   public void setPresenter(MineInfoPresenter mineInfoPresenter) {
     // A null presenter fails here rather than in onResume.
-    NullChecks.checkNotNull(mineInfoPresenter);
+    NullChecks.requireNonNull(mineInfoPresenter);
     presenter = mineInfoPresenter;
   }
 
@@ -113,7 +114,7 @@ public class MineInfosFrag extends BaseFragment implements MineInfoView {
     // The head image name is appended to a fixed attachment base. A null name appends the text
     // "null".
     mHeadImg.setImageURI(Uri.parse(
-        "http://203.0.113.10:8888/supp-server/common/api/v0.1/attachs/" + bean.getHeadImg()));
+        getString(R.string.server_url) + "supp-server/common/api/v0.1/attachs/" + bean.getHeadImg()));
     mNameTxt.setText(StringUtils.nullToEmpty(bean.getNickname()));
     // Sex is shown as stored, without the "1"/"2" mapping used in MineInfosEditAct.
     mSexTxt.setText(StringUtils.nullToEmpty(bean.getSex()));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.net.Uri;
 
+import com.selmenix.hzhcharge.R;
 import com.selmenix.hzhcharge.app.AppContext;
 import com.selmenix.hzhcharge.app.NullChecks;
 import com.selmenix.hzhcharge.data.MyCarBean;
@@ -11,7 +12,7 @@ import com.selmenix.hzhcharge.data.PersonInfoBean;
 import com.selmenix.hzhcharge.model.MineMenuBuilder;
 import com.selmenix.hzhcharge.network.ApiClient;
 
-import rx.i;
+import rx.Subscriber;
 
 /**
  * Loads the head image and car info for the Mine tab, and only when the user is logged in.
@@ -33,14 +34,14 @@ public class MineMainPresenterImpl implements MineMainPresenter {
 
         // The car request is started from onNext, so it is sent only after person info has
         // arrived.
-        i<PersonInfoBean> subscriber = new i<PersonInfoBean>() {
+        Subscriber<PersonInfoBean> subscriber = new Subscriber<PersonInfoBean>() {
             @Override
             public void onNext(PersonInfoBean personInfoBean) {
                 //获取我的车辆信息
                 loadMyCar();
 
                 //获取用户头像
-                String userImgUrl = "http://203.0.113.10:8888/supp-server/common/api/v0.1/attachs/" + personInfoBean.getHeadImg();
+                String userImgUrl = AppContext.getInstance2().getString(R.string.server_url) + "supp-server/common/api/v0.1/attachs/" + personInfoBean.getHeadImg();
                 // The head image URI is the attachment base path with the returned headImg
                 // appended.
                 Uri imageUri = Uri.parse(userImgUrl);
@@ -67,7 +68,7 @@ public class MineMainPresenterImpl implements MineMainPresenter {
     @Override
     public void start() {
         //检查是否登录
-        if (AppContext.getInstance().isLoggedIn()) {
+        if (AppContext.getInstance2().isLoggedIn()) {
             // Nothing loads when logged out; loadPersonInfo also requires a non-empty refresh
             // token.
             loadPersonInfo();
@@ -88,7 +89,7 @@ public class MineMainPresenterImpl implements MineMainPresenter {
     public void loadMyCar() {
         //发送网络请求之前判断当前的登陆状态
         if (!AppContext.getRefreshToken().equals("")) {
-            i<MyCarBean> myCarSubscriber = new i<MyCarBean>() {
+            Subscriber<MyCarBean> myCarSubscriber = new Subscriber<MyCarBean>() {
                 @Override
                 public void onCompleted() {
 

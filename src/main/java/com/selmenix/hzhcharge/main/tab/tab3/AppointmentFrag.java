@@ -1,6 +1,7 @@
 package com.selmenix.hzhcharge.main.tab.tab3;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 
 import butterknife.BindArray;
@@ -36,9 +37,9 @@ public class AppointmentFrag extends BaseFragment implements AppointmentView {
     @Override
     protected void initData(Bundle savedInstanceState) {
 
-        // The checked id is read at click time, so the latest selection is sent along with all
+        // The checked slot is read at click time, so the latest selection is sent along with all
         // slot labels.
-        mAppointmentBtn.setOnClickListener(view -> presenter.submitAppointment(timesArr,mMultiRadioGroup.getCheckedRadioButtonId()));
+        mAppointmentBtn.setOnClickListener(view -> presenter.submitAppointment(timesArr, checkedSlot()));
 
         // Changing the selection does nothing until the submit button is pressed.
         mMultiRadioGroup.setOnCheckedChangeListener(
@@ -46,6 +47,14 @@ public class AppointmentFrag extends BaseFragment implements AppointmentView {
 
                 }
         );
+    }
+
+    /**
+     * Slot number 1..6 of the checked button (its tag in the layout), -1 when none is checked.
+     */
+    private int checkedSlot() {
+        View checked = mMultiRadioGroup.findViewById(mMultiRadioGroup.getCheckedRadioButtonId());
+        return checked == null ? -1 : Integer.parseInt((String) checked.getTag());
     }
 
     @Override

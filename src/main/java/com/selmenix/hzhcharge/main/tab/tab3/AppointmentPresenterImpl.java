@@ -25,7 +25,11 @@ public class AppointmentPresenterImpl implements AppointmentPresenter {
     NullChecks.requireNonNull(station, "ChargeStationInfoBean cannot be null!");
     this.station = station;
     this.context = context;
-    view.setData(this);
+    view.setPresenter(this);
+  }
+
+  @Override
+  public void start() {
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.selmenix.hzhcharge.main.tab.tab3;
 
 import android.os.Bundle;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -9,7 +10,6 @@ import butterknife.BindView;
 
 import com.selmenix.hzhcharge.R;
 import com.selmenix.hzhcharge.base.BaseFragment;
-import com.selmenix.hzhcharge.widget.divideritem.DividerItemDecoration;
 
 /**
  * Order list tab; its title is shown only while this tab is visible.
@@ -61,6 +61,11 @@ public class OrderFrag extends BaseFragment implements TabView {
             activity.setTitleText("");
 
         }
+    }
+
+    @Override
+    public void setPresenter(TabPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

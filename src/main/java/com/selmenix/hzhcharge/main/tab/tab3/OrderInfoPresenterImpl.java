@@ -26,7 +26,7 @@ public class OrderInfoPresenterImpl implements OrderInfoPresenter {
     this.view = orderInfoView;
     this.context = context;
     this.order = order;
-    orderInfoView.setData(this);
+    orderInfoView.setPresenter(this);
 
     client = new ChargeSocketClient(context);
   }
@@ -70,13 +70,13 @@ public class OrderInfoPresenterImpl implements OrderInfoPresenter {
           order.setRiseTime(DateUtils.formatDateTime(new Date()));
           new AppointmentDao(OrderInfoPresenterImpl.this.context)
               .update(OrderInfoPresenterImpl.this.order);
-          view.showLockState(true);
+          view.showLockState(false);
         } else {
           order.setLock(false);
           order.setDropTime(DateUtils.formatDateTime(new Date()));
           new AppointmentDao(OrderInfoPresenterImpl.this.context)
               .update(OrderInfoPresenterImpl.this.order);
-          view.showLockState(false);
+          view.showLockState(true);
         }
       }
     };
@@ -94,13 +94,13 @@ public class OrderInfoPresenterImpl implements OrderInfoPresenter {
           order.setLock(true);
           order.setRiseTime(DateUtils.formatDateTime(new Date()));
           new AppointmentDao(context).update(order);
-          view.showLockState(true);
+          view.showLockState(false);
           client.sendCommandB(1);
         } else {
           order.setLock(false);
           order.setDropTime(DateUtils.formatDateTime(new Date()));
           new AppointmentDao(context).update(order);
-          view.showLockState(false);
+          view.showLockState(true);
           client.sendCommandA(1);
         }
         break;
@@ -109,13 +109,13 @@ public class OrderInfoPresenterImpl implements OrderInfoPresenter {
           order.setLock(true);
           order.setRiseTime(DateUtils.formatDateTime(new Date()));
           new AppointmentDao(context).update(order);
-          view.showLockState(true);
+          view.showLockState(false);
           client.sendCommandB(2);
         } else {
           order.setLock(false);
           order.setDropTime(DateUtils.formatDateTime(new Date()));
           new AppointmentDao(context).update(order);
-          view.showLockState(false);
+          view.showLockState(true);
           client.sendCommandA(2);
         }
         break;

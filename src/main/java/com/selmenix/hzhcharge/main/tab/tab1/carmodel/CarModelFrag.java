@@ -16,7 +16,7 @@ import com.selmenix.hzhcharge.app.NullChecks;
 import com.selmenix.hzhcharge.base.BaseFragment;
 import com.selmenix.hzhcharge.data.CarBrandListBean;
 import com.selmenix.hzhcharge.data.CarModelListBean;
-import com.selmenix.hzhcharge.widget.divideritem.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -23,6 +23,10 @@ public class CommentPresenterImpl implements CommentPresenter {
     }
 
     @Override
+    public void start() {
+    }
+
+    @Override
     public void submitComment(float rating, String content) {
         // Empty content stops here with a message, and no request is sent.
         if (StringUtils.isEmpty(content)) {

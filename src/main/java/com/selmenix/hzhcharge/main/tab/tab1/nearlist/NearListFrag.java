@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.BindArray;
 import butterknife.BindView;
 
-import com.amap.api.navi.R;
+import com.selmenix.hzhcharge.R;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -23,8 +23,8 @@ import com.selmenix.hzhcharge.base.BaseFragment;
 import com.selmenix.hzhcharge.data.ChargeStationInfoBean;
 import com.selmenix.hzhcharge.data.ChargingStationBean;
 import com.selmenix.hzhcharge.data.TabEntity;
-import com.selmenix.hzhcharge.utils.DistanceFormatter;
-import com.selmenix.hzhcharge.utils.StringUtils;
+import com.selmenix.hzhcharge.util.DistanceFormatter;
+import com.selmenix.hzhcharge.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class NearListFrag extends BaseFragment implements NearListView {
 
     @BindView(R.id.tab_layout)
     CommonTabLayout mTabLayout;
-    @BindArray(R.layout.amap_navi_api_zoom_button_view)
+    @BindArray(R.array.near_list_tabs)
     String[] tabNameArr;
 
     @BindView(R.id.rv) RecyclerView mRv;
@@ -68,7 +68,7 @@ public class NearListFrag extends BaseFragment implements NearListView {
     @Override
     public void lazyLoad() {
         super.lazyLoad();
-        if (visible && !inflated) {
+        if (userVisible && !inflated) {
         }
     }
 
@@ -101,12 +101,12 @@ public class NearListFrag extends BaseFragment implements NearListView {
         mTabLayout.setTabData(tabEntities);
         mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 presenter.selectTab(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -122,17 +122,17 @@ public class NearListFrag extends BaseFragment implements NearListView {
                 holder.setRating2(R.id.rBar, (float) station.getEvaScore() / 2);
                 // Free count first, then total. The formatted text goes through Html.fromHtml, so
                 // the string resource may carry markup.
-                holder.setText3(R.id.tv_slow_charge_pile, Html.fromHtml(getString(R.string.charge_pile_format,
+                holder.setText2(R.id.tv_quick_charge_pile, Html.fromHtml(getString(R.string.charge_pile_format,
                         (int) station.getDcFreeNums(), (int) station.getDcNums())));
-                holder.setText3(R.id.tv_quick_charge_pile, Html.fromHtml(getString(R.string.charge_pile_format,
+                holder.setText2(R.id.tv_slow_charge_pile, Html.fromHtml(getString(R.string.charge_pile_format,
                         (int) station.getAcFreeNums(), (int) station.getAcNums())));
                 holder.setText2(R.id.tv_distance, getString(R.string.km_format, DistanceFormatter.format(station.getDistance())));
                 holder.setOnClickListener2(R.id.tv_distance, v -> Navigator.startNavigation(activity, station.getLat(), station.getLon()));
-                holder.setText2(R.id.tv_slow_charge_price, StringUtils.formatPrice( getString(R.string.ac_price_format)+ StringUtils.toText(station.getChargePrice())));
-                holder.setText2(R.id.tv_work_time, getString(R.string.work_time_format, StringUtils.toText(station.getBusiTime())));
-                holder.setText2(R.id.tv_pay, getString(R.string.pay_format, StringUtils.toText(station.getPayment())));
-                holder.setText2(R.id.tv_operator, getString(R.string.operator_format, StringUtils.toText(station.getOperName())));
-                holder.setText2(R.id.tv_park_price, StringUtils.formatPrice(getString(R.string.park_price_format) + StringUtils.toText(station.getParkPrice())));
+                holder.setText2(R.id.tv_slow_charge_price, StringUtils.formatPrice( getString(R.string.ac_price_format)+ StringUtils.nullToEmpty(station.getChargePrice())));
+                holder.setText2(R.id.tv_work_time, getString(R.string.work_time_format, StringUtils.nullToEmpty(station.getBusiTime())));
+                holder.setText2(R.id.tv_pay, getString(R.string.pay_format, StringUtils.nullToEmpty(station.getPayment())));
+                holder.setText2(R.id.tv_operator, getString(R.string.operator_format, StringUtils.nullToEmpty(station.getOperName())));
+                holder.setText2(R.id.tv_park_price, StringUtils.formatPrice(getString(R.string.park_price_format) + StringUtils.nullToEmpty(station.getParkPrice())));
             }
         };
 

@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.amap.api.navi.R;
+import com.selmenix.hzhcharge.R;
 import com.flyco.tablayout.CommonTabLayout;
 
 /**
@@ -24,7 +24,7 @@ public class NearListFrag_ViewBinding implements Unbinder {
 
     target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", CommonTabLayout.class);
     target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-    target.tabNameArr = source.getContext().getResources().getStringArray(R.layout.amap_navi_api_zoom_button_view);
+    target.tabNameArr = source.getContext().getResources().getStringArray(R.array.near_list_tabs);
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.selmenix.hzhcharge.data.ImgBean;
 import com.selmenix.hzhcharge.model.DistanceCalculator;
 import com.selmenix.hzhcharge.network.ApiClient;
 import com.selmenix.hzhcharge.network.ProgressSubscriber;
-import com.selmenix.hzhcharge.utils.StringUtils;
+import com.selmenix.hzhcharge.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,6 +37,10 @@ public class NearListPresenterImpl implements NearListPresenter {
     private List<ChargingStationBean> allStations = new ArrayList<>();
 
     @Override
+    public void start() {
+    }
+
+    @Override
     public void selectTab(int position) {
         // An empty stored list leaves the current display unchanged instead of showing nothing.
         if (position == 0 && sortedStations.size() != 0) {
@@ -54,16 +58,13 @@ public class NearListPresenterImpl implements NearListPresenter {
         // reorders the caller's list.
         for (ChargingStationBean s : stations) {
             allStations.add(s);
+            sortedStations.add(s);
         }
+        // The sorted copy is kept whichever tab is shown, so tab 0 is nearest-first later too.
+        Collections.sort(sortedStations, new DistanceComparator());
 
         if (position == 0) {
-            // Sorts the passed list in place and keeps it by reference, so sortedStations and the
-            // caller share one list. With position 1, sortedStations stays empty until new
-            // stations arrive.
-            Collections.sort(stations, new DistanceComparator());
-            sortedStations = stations;
-
-            view.showNearStations(stations);
+            view.showNearStations(sortedStations);
         } else if (position == 1) {
             view.showNearStations(allStations);
         }
@@ -95,7 +96,7 @@ public class NearListPresenterImpl implements NearListPresenter {
         ProgressSubscriber<ChargeStationInfoBean> subscriber = new ProgressSubscriber<ChargeStationInfoBean>(context) {
             @Override
             public void onError(Throwable e) {
-
+                super.onError(e);
             }
 
             @Override

@@ -6,7 +6,7 @@ import com.selmenix.hzhcharge.Navigator;
 import com.selmenix.hzhcharge.R;
 import com.selmenix.hzhcharge.base.BaseActivity;
 import com.selmenix.hzhcharge.data.ChargingStationBean;
-import com.selmenix.hzhcharge.utils.FragmentUtils;
+import com.selmenix.hzhcharge.util.FragmentUtils;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.lapism.searchview.SearchItem;
 import com.lapism.searchview.SearchView;
-import com.lapism.searchview.f;
+import com.lapism.searchview.SearchHistoryTable;
 import com.selmenix.hzhcharge.R;
 import com.selmenix.hzhcharge.StationHolder;
 import com.selmenix.hzhcharge.adapter.MultiItemTypeAdapter;
@@ -19,7 +19,7 @@ import com.selmenix.hzhcharge.adapter.RecyclerHolder;
 import com.selmenix.hzhcharge.app.NullChecks;
 import com.selmenix.hzhcharge.base.BaseFragment;
 import com.selmenix.hzhcharge.data.ChargingStationBean;
-import com.selmenix.hzhcharge.widget.divideritem.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class SearchFrag extends BaseFragment implements SearchResultView {
     private QuickAdapter<ChargingStationBean> adapter;
     private List<ChargingStationBean> stations;
     private SearchPresenter presenter;
-    private f searchHistory;
+    private SearchHistoryTable searchHistory;
 
 
     @Override
@@ -70,16 +70,16 @@ public class SearchFrag extends BaseFragment implements SearchResultView {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 // Submitting also records the query in searchHistory before filtering.
-                searchHistory.a(new SearchItem(query));
+                searchHistory.addItem(new SearchItem(query));
                 presenter.filterStations(query, 0);
-                mSearchView.a(false);
+                mSearchView.close(false);
                 return true;
             }
         });
 
         mSearchView.setOnMenuClickListener(() -> {
-            if (mSearchView.d()) {
-                mSearchView.a(true);
+            if (mSearchView.isSearchOpen()) {
+                mSearchView.close(true);
             } else {
                 activity.finish();
             }
@@ -91,7 +91,7 @@ public class SearchFrag extends BaseFragment implements SearchResultView {
                 ChargingStationBean station = (ChargingStationBean) data;
                 // The chosen station is wrapped in a StationHolder before the activity finishes,
                 // so the screen never stays open after a selection.
-                EventBus.getDefault().a(new StationHolder(station));
+                EventBus.getDefault().post(new StationHolder(station));
                 activity.finish();
             }
 
@@ -113,7 +113,7 @@ public class SearchFrag extends BaseFragment implements SearchResultView {
         // stations field and is refilled by showResults.
         inflateView(R.layout.frag_search);
 
-        searchHistory = new f(activity);
+        searchHistory = new SearchHistoryTable(activity);
 
         mRv.setLayoutManager(new LinearLayoutManager(activity));
         mRv.addItemDecoration(new DividerItemDecoration(activity, 1));
@@ -136,7 +136,7 @@ public class SearchFrag extends BaseFragment implements SearchResultView {
             mSearchView.setVoice(false);
             mSearchView.setVoiceText("Set permission on Android 6+ !");
             mSearchView.setAnimationDuration(300);
-            mSearchView.b(false);
+            mSearchView.setShadow(false);
             mSearchView.setShadowColor(ContextCompat.getColor(activity, R.color.shadow));
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.selmenix.hzhcharge.app.NullChecks;
 import com.selmenix.hzhcharge.data.ChargingStationBean;
-import com.selmenix.hzhcharge.utils.SearchUtils;
+import com.selmenix.hzhcharge.util.SearchUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +23,10 @@ public class SearchPresenterImpl implements SearchPresenter {
     private SearchResultView view;
     private List<ChargingStationBean> stations;
     private List<ChargingStationBean> results = new ArrayList<>();
+
+    @Override
+    public void start() {
+    }
 
     @Override
     public void filterStations(String wd, int id) {

@@ -16,12 +16,12 @@ import com.selmenix.hzhcharge.app.NullChecks;
 import com.selmenix.hzhcharge.app.AppContext;
 import com.selmenix.hzhcharge.base.BaseFragment;
 import com.selmenix.hzhcharge.data.CmtBean;
-import com.selmenix.hzhcharge.widget.divideritem.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 
 import java.util.List;
 
 /**
- * Comment tab of the station screen. setData must supply the presenter before onResume, which
+ * Comment tab of the station screen. setPresenter must supply the presenter before onResume, which
  * calls start on it, and before the comment bar is tapped.
  */
 public class ChargeStationCommentFrag extends BaseFragment implements CommentView {
@@ -43,7 +43,7 @@ public class ChargeStationCommentFrag extends BaseFragment implements CommentVie
         // Guests are sent to login; logged-in users go to the comment form for this station's id.
         mCommentLLayout.setOnClickListener(v -> {
 
-            if (!AppContext.getInstance().isLoggedIn()) {
+            if (!AppContext.getInstance2().isLoggedIn()) {
                 Navigator.startLoginClearTop((Context) activity);
             } else {
                 Navigator.startComment(activity, presenter.getStationId());
@@ -70,12 +70,12 @@ public class ChargeStationCommentFrag extends BaseFragment implements CommentVie
             protected void convert(RecyclerHolder holder, CmtBean data, int
                     position) {
                 // mask the middle digits of the mobile number
-                holder.setText(R.id.mAccountTxt, data.getMobile().length() > 0 ? (data
+                holder.setText2(R.id.mAccountTxt, data.getMobile().length() > 0 ? (data
                         .getMobile().substring(0, 3) + "****" + data.getMobile().substring(7, data.getMobile().length())) : "");
-                holder.setText(R.id.mCmtTxt, data.getCmtCont());
-                holder.setText(R.id.mTimeTxt, data.getCmtTime());
+                holder.setText2(R.id.mCmtTxt, data.getCmtCont());
+                holder.setText2(R.id.mTimeTxt, data.getCmtTime());
                 // The score is halved for the star bar, e.g. a score of 8 shows 4 stars.
-                holder.setRating(R.id.mRatingBar, data.getEvaScore() / 2);
+                holder.setRating2(R.id.mRatingBar, data.getEvaScore() / 2f);
             }
         };
 
@@ -91,7 +91,7 @@ public class ChargeStationCommentFrag extends BaseFragment implements CommentVie
     }
 
     @Override
-    public void setData(CommentPresenter presenter) {
+    public void setPresenter(CommentPresenter presenter) {
         // A missing presenter is rejected here instead of failing later in onResume or the click
         // handler.
         NullChecks.requireNonNull(presenter);

@@ -65,6 +65,7 @@ public class ChargeStationFrag extends BaseFragment implements FavoriteView {
         ChargeStationCommentFrag commentFrag = ChargeStationCommentFrag.newInstance();
 
         fragments.add(stationInfoFragment);
+        fragments.add(commentFrag);
 
         MPagerAdapter adapter = new MPagerAdapter(getChildFragmentManager(), fragments);
 
@@ -84,12 +85,12 @@ public class ChargeStationFrag extends BaseFragment implements FavoriteView {
 
         mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 mViewPager.setCurrentItem(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -101,7 +102,7 @@ public class ChargeStationFrag extends BaseFragment implements FavoriteView {
             mViewPager.setCurrentItem(1);
         }
 
-        // The presenter must already be set through setData. It is used right away by
+        // The presenter must already be set through setPresenter. It is used right away by
         // refreshFavoriteIcon and on each tap of the title-bar icon.
         activity.setRightOnClickListener(v -> presenter.toggleFavorite());
 
@@ -110,11 +111,11 @@ public class ChargeStationFrag extends BaseFragment implements FavoriteView {
 
         // Each child fragment receives its presenter here, after the pager and tabs are set up.
         new StationInfoPresenter(activity, stationInfo, stationInfoFragment);
-        new CommentPresenterImpl(activity, stationInfo, commentFrag);
+        new CommentPresenter2(activity, stationInfo, commentFrag);
     }
 
     @Override
-    public void setData(FavoritePresenterContract presenter) {
+    public void setPresenter(FavoritePresenterContract presenter) {
         NullChecks.requireNonNull(presenter);
         this.presenter = presenter;
     }

@@ -25,15 +25,15 @@ import com.selmenix.hzhcharge.base.BaseFragment;
 import com.selmenix.hzhcharge.data.ChargeGunBean;
 import com.selmenix.hzhcharge.data.ChargeStationInfoBean;
 import com.selmenix.hzhcharge.data.GunStatusData;
-import com.selmenix.hzhcharge.utils.DistanceFormatter;
-import com.selmenix.hzhcharge.utils.StringUtils;
+import com.selmenix.hzhcharge.util.DistanceFormatter;
+import com.selmenix.hzhcharge.util.StringUtils;
 import com.selmenix.hzhcharge.utils.banner.ImageHolderView;
 
 import java.util.List;
 
 /**
  * Station details tab: header fields, a photo banner, a three-column grid of charging guns, and a
- * bottom sheet of actions for a tapped gun. setData must supply the presenter before onResume.
+ * bottom sheet of actions for a tapped gun. setPresenter must supply the presenter before onResume.
  */
 public class ChargeStationInfoFrag extends BaseFragment implements StationInfoView {
 
@@ -141,8 +141,8 @@ public class ChargeStationInfoFrag extends BaseFragment implements StationInfoVi
                 holder.setBackgroundRes(R.id.contentFrame, data.getElecMode().equals("01") ?
                         R.drawable.ic_gun_type_slow_cs_radius : R.drawable.ic_gun_type_quicker_cs_radius);
                 // getGunTypeIndex must return an index inside gun_type_tv.
-                holder.setText(R.id.gunTypeTxt, nameArr[StringUtils.getGunTypeIndex(data.getGunType())]);
-                holder.setText(R.id.mPower, getString(R.string.power, data.getPowerRating()));
+                holder.setText2(R.id.gunTypeTxt, nameArr[StringUtils.getGunTypeIndex(data.getGunType())]);
+                holder.setText2(R.id.mPower, getString(R.string.power, data.getPowerRating()));
 
                 // An empty or unrecognised status leaves mGunTxt unchanged.
                 GunStatusData gunStatusData = getGunStatusData(data.getGunStatus());
@@ -199,7 +199,7 @@ public class ChargeStationInfoFrag extends BaseFragment implements StationInfoVi
                 .getCarModel());
         mDistanceTxt.setText(getString(R.string.sta_distance, DistanceFormatter.format(stationInfo
                 .getDistance())));
-        mPriceTxt.setText(StringUtils.highlightPrice(getString(R.string.sta_price) + StringUtils.nullToEmpty(stationInfo
+        mPriceTxt.setText(StringUtils.formatPrice(getString(R.string.sta_price) + StringUtils.nullToEmpty(stationInfo
                 .getChargePrice())));
         mOperNameTxt.setText(getString(R.string.oper_name, StringUtils.nullToEmpty(stationInfo
                 .getOperName())));
@@ -207,8 +207,8 @@ public class ChargeStationInfoFrag extends BaseFragment implements StationInfoVi
         mOperTel.setText(Html.fromHtml(getString(R.string.oper_tel, StringUtils.nullToEmpty(stationInfo
                 .getOperTel()))));
         mOperTel.setOnClickListener(v -> Navigator.dial(activity, stationInfo.getOperTel()));
-        mParkPriceTxt.setText(StringUtils.highlightPrice(getString(R.string.sta_park_price) + StringUtils.nullToEmpty(stationInfo.getParkPrice())));
-        mServicePriceTxt.setText(StringUtils.highlightPrice(getString(R.string.sta_service_price) +
+        mParkPriceTxt.setText(StringUtils.formatPrice(getString(R.string.sta_park_price) + StringUtils.nullToEmpty(stationInfo.getParkPrice())));
+        mServicePriceTxt.setText(StringUtils.formatPrice(getString(R.string.sta_service_price) +
                 StringUtils.nullToEmpty(stationInfo.getServicePrice())));
         mBusiTimeTxt.setText(getString(R.string.arg_busitime, StringUtils.nullToEmpty(stationInfo
                 .getBusiTime())));
@@ -263,7 +263,7 @@ public class ChargeStationInfoFrag extends BaseFragment implements StationInfoVi
     @Override
     public void onPause() {
         super.onPause();
-        mConvenientBanner.a();
+        mConvenientBanner.stopTurning();
     }
 
     @Override
@@ -274,7 +274,7 @@ public class ChargeStationInfoFrag extends BaseFragment implements StationInfoVi
     }
 
     @Override
-    public void setData(GunStatusView presenter) {
+    public void setPresenter(GunStatusView presenter) {
         NullChecks.requireNonNull(presenter);
         this.presenter = presenter;
     }

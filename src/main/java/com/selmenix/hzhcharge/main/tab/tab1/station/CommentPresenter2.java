@@ -10,7 +10,7 @@ import com.selmenix.hzhcharge.network.ProgressSubscriber;
 
 /**
  * Presenter for one station's comment list. It registers itself with the view in the constructor,
- * so the view must accept setData before any loading starts.
+ * so the view must accept setPresenter before any loading starts.
  */
 public class CommentPresenter2 implements CommentPresenter {
     private final CommentView view;
@@ -18,9 +18,9 @@ public class CommentPresenter2 implements CommentPresenter {
     private ChargeStationInfoBean stationInfo;
 
     public CommentPresenter2(Context context, ChargeStationInfoBean stationInfo, CommentView commentView) {
-        // A null view fails here, before setData is ever called on it.
-        view = NullChecks.checkNotNull(commentView, "commentView cannot be null!");
-        view.setData(this);
+        // A null view fails here, before setPresenter is ever called on it.
+        view = NullChecks.requireNonNull(commentView, "commentView cannot be null!");
+        view.setPresenter(this);
         this.context = context;
         this.stationInfo = stationInfo;
     }

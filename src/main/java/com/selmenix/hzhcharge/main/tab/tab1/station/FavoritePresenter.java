@@ -20,8 +20,8 @@ public class FavoritePresenter implements FavoritePresenterContract {
     private ChargeStationInfoBean stationInfo;
 
     public FavoritePresenter(Context context, FavoriteView favoriteView, ChargeStationInfoBean stationInfoBean) {
-        view = NullChecks.checkNotNull(favoriteView, "chargeStationView cannot be null!");
-        view.setData(this);
+        view = NullChecks.requireNonNull(favoriteView, "chargeStationView cannot be null!");
+        view.setPresenter(this);
         this.context = context;
         stationInfo = stationInfoBean;
     }
@@ -46,9 +46,12 @@ public class FavoritePresenter implements FavoritePresenterContract {
             }
         };
 
-        // The current flag is sent, not the flipped one, because the flip only happens in onNext.
         ApiClient.getInstance().checkVerifyCode(subscriber, AppContext.getAccId(),
-            stationInfo.getStationId() + "", stationInfo.getStoreFlag());
+            stationInfo.getStationId() + "", "2".equals(stationInfo.getStoreFlag()) ? "1" : "2");
+    }
+
+    @Override
+    public void start() {
     }
 
     @Override

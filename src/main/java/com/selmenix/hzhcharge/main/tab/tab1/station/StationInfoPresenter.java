@@ -16,8 +16,8 @@ public class StationInfoPresenter implements GunStatusView {
 
     public StationInfoPresenter(Context context, ChargeStationInfoBean stationInfoBean,
         StationInfoView stationInfoView) {
-        view = NullChecks.checkNotNull(stationInfoView, "infoView cannot be null!");
-        view.setData(this);
+        view = NullChecks.requireNonNull(stationInfoView, "infoView cannot be null!");
+        view.setPresenter(this);
         stationInfo = stationInfoBean;
     }
 
@@ -41,7 +41,7 @@ public class StationInfoPresenter implements GunStatusView {
                 // Each model appends "subBrand:modelName,". Models A/X and B/Y build "A:X,B:Y,".
                 carModel += carModelBean.getSubBrandName() + ":" + carModelBean.getModelName() + ",";
             }
-            StringUtils.substring(0, carModel.length()-1, carModel);
+            carModel = StringUtils.substring(0, carModel.length()-1, carModel);
         }
         stationInfo.setCarModel(carModel);
         view.showStationInfo(stationInfo);

@@ -7,7 +7,7 @@ import com.selmenix.hzhcharge.data.ChargeStationInfoBean;
 import java.util.List;
 
 /**
- * Station detail screen. Its setData receives the GunStatusView that gun taps are forwarded to.
+ * Station detail screen. Its setPresenter receives the GunStatusView that gun taps are forwarded to.
  */
 public interface StationInfoView extends ContextView<GunStatusView> {
 

@@ -1,0 +1,7 @@
+package com.selmenix.hzhcharge;
+
+/**
+ * 添加评论事件
+ */
+public class AddCmtEvent {
+}

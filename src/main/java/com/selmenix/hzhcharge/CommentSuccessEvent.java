@@ -1,0 +1,7 @@
+package com.selmenix.hzhcharge;
+
+/**
+ * 评论提交成功事件
+ */
+public class CommentSuccessEvent {
+}
