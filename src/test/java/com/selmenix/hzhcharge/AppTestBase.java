@@ -18,6 +18,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.selmenix.hzhcharge.app.AppContext;
+import com.selmenix.hzhcharge.base.BaseApplication;
+
+import stubserver.Data;
 import stubserver.StubServer;
 
 import static org.junit.Assert.fail;
@@ -36,6 +40,17 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** A session for a seeded account, stored as LoginFrag stores it after a login on the server. */
+    protected static void signIn(String mobile) {
+        Data.Account account = server.data.accounts.get(mobile);
+        String[] tokens = server.data.login(account.accId);
+        BaseApplication.putString("mobile", mobile);
+        BaseApplication.putString("accId", String.valueOf(account.accId));
+        BaseApplication.putString("token", tokens[0]);
+        BaseApplication.putString("refreshToken", tokens[1]);
+        AppContext.getInstance2().markLoggedIn();
     }
 
     /** Lets the main looper and the network run until the condition holds. */
