@@ -398,6 +398,7 @@ public class ScreenTopDialog extends com.flyco.dialog.widget.base.TopBaseDialog<
         mResetTxt.setOnClickListener(v -> {
             //全部不选中
             clearSelection();
+            selectedItem = new ItemGroupList.ItemOption();
             adapter.notifyDataSetChanged();
 
             mAcCb.setChecked(false);
