@@ -165,6 +165,10 @@ public class NearbyTest extends AppTestBase {
 
     @Test
     public void tappingMarkersOpensTheSheetOrZoomsIn() {
+        Data.Comment comment = new Data.Comment();
+        comment.stationId = 5;
+        comment.evaScore = 7;
+        server.data.comments.add(comment);
         locate(station(1));
         MainAct main = openMain();
         waitForMarked(main, allIds());
@@ -185,17 +189,17 @@ public class NearbyTest extends AppTestBase {
         List<String> seen = texts(content);
         // Station 5: DC 0 of 2 free, AC 1 of 1 free, about 2 km from station 1; operator 9.
         for (String s : new String[]{"湖滨银泰充电站", "杭州市上城区东坡路7号湖滨银泰地下车库", "空闲 0/2", "空闲 1/1",
-                "电费+服务费：1.10元/度", "停车费：5元/小时", "营业时间：00:00-24:00", "支付方式：微信、支付宝", "运营商：特来电", "0条评论"}) {
+                "电费+服务费：1.10元/度", "停车费：5元/小时", "营业时间：00:00-24:00", "支付方式：微信、支付宝", "运营商：特来电", "1条评论"}) {
             assertTrue(s + " in " + seen, seen.contains(s));
         }
         assertEquals("空闲 0/2", ((TextView) content.findViewById(R.id.tvDcNums)).getText().toString());
         assertTrue(seen.contains("2.06km"));
-        assertEquals(server.data.score(5)[0] / 2, ((RatingBar) content.findViewById(R.id.ratingBar)).getRating(), 0.01);
+        assertEquals(3.5, ((RatingBar) content.findViewById(R.id.ratingBar)).getRating(), 0.01);
 
         content.findViewById(R.id.navLayout).performClick();
         Intent nav = shadowOf(main).getNextStartedActivity();
         assertEquals(GPSNaviActivity.class.getName(), nav.getComponent().getClassName());
-        assertEquals(new LatLng(30.259, 120.164).latitude, ((LatLng) nav.getParcelableExtra("point_end")).latitude, 1e-6);
+        assertEquals(30.259, ((LatLng) nav.getParcelableExtra("point_end")).latitude, 1e-6);
         content.findViewById(R.id.detailLayout).performClick();
         ChargeStationAct details = next(main, ChargeStationAct.class);
         assertEquals("湖滨银泰充电站", ((ChargeStationInfoBean) Navigator.getParcelableExtra(details)).getStationName());
@@ -203,6 +207,7 @@ public class NearbyTest extends AppTestBase {
         Intent comments = shadowOf(main).getNextStartedActivity();
         assertEquals(1, ((ChargeStationInfoBean) comments.getParcelableExtra("EXTRA_OBJECT")).getTab());
         assertFalse(sheet.isShowing());
+        server.data.comments.remove(comment);
     }
 
     private static RecyclerView list(Activity main) {
