@@ -193,10 +193,6 @@ public final class Navigator {
         return activity.getIntent().getParcelableExtra(EXTRA_OBJECT);
     }
 
-    public static Parcelable getParcelableExtra2(Activity activity) {
-        return getParcelableExtra(activity);
-    }
-
     public static Serializable getSerializableExtra2(Activity activity) {
         return activity.getIntent().getSerializableExtra(EXTRA_OBJECT);
     }

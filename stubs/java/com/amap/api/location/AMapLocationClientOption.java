@@ -19,10 +19,6 @@ public class AMapLocationClientOption {
         return this;
     }
 
-    public boolean isOnceLocationLatest() {
-        return onceLocationLatest;
-    }
-
     /** The SDK's own spelling. */
     public enum AMapLocationMode {
         Battery_Saving, Device_Sensors, Hight_Accuracy

@@ -3,7 +3,6 @@
 package com.amap.api.maps;
 
 import android.graphics.Point;
-import android.location.Location;
 
 import com.amap.api.maps.model.BitmapDescriptor;
 import com.amap.api.maps.model.CameraPosition;
@@ -29,7 +28,6 @@ public final class AMap {
     private LocationSource locationSource;
     private boolean myLocationEnabled;
     private int myLocationType = LOCATION_TYPE_LOCATE;
-    private Location myLocation;
     private boolean located;
     private boolean loaded;
 
@@ -38,7 +36,6 @@ public final class AMap {
     private OnCameraChangeListener cameraChangeListener;
 
     private final LocationSource.OnLocationChangedListener locationListener = location -> {
-        myLocation = location;
         if (myLocationType == LOCATION_TYPE_LOCATE && !located && location != null) {
             located = true;
             moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
@@ -79,10 +76,6 @@ public final class AMap {
         myLocationType = type;
     }
 
-    public Location getMyLocation() {
-        return myLocation;
-    }
-
     public void setOnMapLoadedListener(OnMapLoadedListener listener) {
         mapLoadedListener = listener;
         if (loaded && listener != null) {
@@ -116,12 +109,6 @@ public final class AMap {
 
     public Projection getProjection() {
         return new Projection(camera, width(), height());
-    }
-
-    /** Metres per screen pixel at the camera target. */
-    public float getScalePerPixel() {
-        double worldSize = 256 * Math.pow(2, camera.zoom);
-        return (float) (Math.cos(Math.toRadians(camera.target.latitude)) * 2 * Math.PI * 6378137 / worldSize);
     }
 
     public Marker addMarker(MarkerOptions options) {

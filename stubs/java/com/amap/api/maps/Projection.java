@@ -29,21 +29,9 @@ public final class Projection {
         return new double[]{x, y};
     }
 
-    static LatLng fromWorldPoint(double x, double y, double zoom) {
-        double size = 256 * Math.pow(2, zoom);
-        double lon = x / size * 360 - 180;
-        double lat = Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * y / size))));
-        return new LatLng(lat, lon);
-    }
-
     public Point toScreenLocation(LatLng latLng) {
         double[] p = worldPoint(latLng, camera.zoom);
         double[] c = worldPoint(camera.target, camera.zoom);
         return new Point((int) Math.round(p[0] - c[0] + width / 2.0), (int) Math.round(p[1] - c[1] + height / 2.0));
-    }
-
-    public LatLng fromScreenLocation(Point point) {
-        double[] c = worldPoint(camera.target, camera.zoom);
-        return fromWorldPoint(c[0] + point.x - width / 2.0, c[1] + point.y - height / 2.0, camera.zoom);
     }
 }

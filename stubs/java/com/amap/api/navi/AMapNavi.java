@@ -48,10 +48,6 @@ public class AMapNavi {
         });
     }
 
-    public void removeAMapNaviListener(AMapNaviListener listener) {
-        listeners.remove(listener);
-    }
-
     /** The stand-in has no voice of its own: guidance text always goes to the listeners. */
     public void setUseInnerVoice(boolean useInnerVoice) {
     }
@@ -74,7 +70,7 @@ public class AMapNavi {
         if (error != 0) {
             dispatch(l -> {
                 l.onCalculateRouteFailure(error);
-                l.onCalculateRouteFailure(new AMapCalcRouteResult(error, null));
+                l.onCalculateRouteFailure(new AMapCalcRouteResult(error));
             });
             return false;
         }
@@ -86,7 +82,7 @@ public class AMapNavi {
         int[] ids = {++routeId};
         dispatch(l -> {
             l.onCalculateRouteSuccess(ids);
-            l.onCalculateRouteSuccess(new AMapCalcRouteResult(0, ids));
+            l.onCalculateRouteSuccess(new AMapCalcRouteResult(0));
         });
         return true;
     }

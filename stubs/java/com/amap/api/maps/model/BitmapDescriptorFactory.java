@@ -18,15 +18,4 @@ public final class BitmapDescriptorFactory {
     public static BitmapDescriptor fromResource(int resId) {
         return fromBitmap(BitmapFactory.decodeResource(MapsInitializer.getContext().getResources(), resId));
     }
-
-    public static BitmapDescriptor fromView(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        int w = Math.max(1, view.getMeasuredWidth());
-        int h = Math.max(1, view.getMeasuredHeight());
-        view.layout(0, 0, w, h);
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return new BitmapDescriptor(bitmap);
-    }
 }

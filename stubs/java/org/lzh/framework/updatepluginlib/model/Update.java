@@ -10,10 +10,6 @@ public class Update {
     private boolean forced;
     private boolean ignore;
 
-    public long getUpdateTime() {
-        return updateTime;
-    }
-
     public void setUpdateTime(long updateTime) {
         this.updateTime = updateTime;
     }
@@ -48,10 +44,6 @@ public class Update {
 
     public void setForced(boolean forced) {
         this.forced = forced;
-    }
-
-    public boolean isIgnore() {
-        return ignore;
     }
 
     public void setIgnore(boolean ignore) {

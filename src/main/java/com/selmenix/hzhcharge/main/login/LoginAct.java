@@ -35,8 +35,8 @@ public class LoginAct extends BaseActivity {
     protected void initEvent() {
         // The extra is optional. When it is absent, sourceType stays null and leaving behaves
         // normally.
-        if (null != Navigator.getParcelableExtra2(this)) {
-            sourceType = (StringP) Navigator.getParcelableExtra2(this);
+        if (null != Navigator.getParcelableExtra(this)) {
+            sourceType = (StringP) Navigator.getParcelableExtra(this);
         }
     }
 
