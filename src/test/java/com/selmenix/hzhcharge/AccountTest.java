@@ -3,7 +3,6 @@ package com.selmenix.hzhcharge;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -17,9 +16,7 @@ import com.selmenix.hzhcharge.model.StringP;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import static com.selmenix.hzhcharge.StartupTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -128,8 +125,7 @@ public class AccountTest extends AppTestBase {
         waitUntil("login", login::isFinishing);
         scrollMine(main, 7);
         tap(main, main.getString(R.string.mine_exit));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        confirmDialog();
         for (String key : new String[]{"mobile", "accId", "token", "refreshToken"}) {
             assertFalse(key, BaseApplication.getPreferences().contains(key));
         }
@@ -189,10 +185,6 @@ public class AccountTest extends AppTestBase {
     private static void scrollMine(MainAct main, int position) {
         ((RecyclerView) main.findViewById(R.id.mineRv)).scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private static String text(Activity activity, int id) {

@@ -1,11 +1,7 @@
 package com.selmenix.hzhcharge;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -16,7 +12,6 @@ import com.selmenix.hzhcharge.data.dao.AppointmentDao;
 import com.selmenix.hzhcharge.main.tab.tab1.station.ChargeStationAct;
 import com.selmenix.hzhcharge.main.tab.tab3.AppointmentAct;
 import com.selmenix.hzhcharge.main.tab.tab3.OrderInfoAct;
-import com.selmenix.hzhcharge.network.ApiClient;
 import com.selmenix.hzhcharge.util.TimeUtils;
 
 import org.junit.Test;
@@ -25,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import rx.Subscriber;
 import stubserver.Data;
 
 import static org.junit.Assert.assertEquals;
@@ -39,15 +33,9 @@ public class AppointmentTest extends AppTestBase {
 
     /** The station screen, opened as the station list opens it: with the station the server sends. */
     private ChargeStationAct openStation(int stationId) {
-        ChargeStationInfoBean[] got = new ChargeStationInfoBean[1];
-        ApiClient.getInstance().getChargeStationInfo(new Subscriber<ChargeStationInfoBean>() {
-            @Override public void onCompleted() { }
-            @Override public void onError(Throwable e) { throw new AssertionError(e); }
-            @Override public void onNext(ChargeStationInfoBean bean) { got[0] = bean; }
-        }, String.valueOf(stationId), "");
-        waitUntil("station " + stationId, () -> got[0] != null);
-        got[0].setDistance(2.5f);
-        Navigator.startChargeStation(RuntimeEnvironment.getApplication(), got[0]);
+        ChargeStationInfoBean got = fetchStation(stationId, "");
+        got.setDistance(2.5f);
+        Navigator.startChargeStation(RuntimeEnvironment.getApplication(), got);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return start(ChargeStationAct.class, intent);
     }
@@ -82,12 +70,6 @@ public class AppointmentTest extends AppTestBase {
     private static AppointmentOrderBean stored(int pileId) {
         for (AppointmentOrderBean row : stored()) if (row.getPileId() == pileId) return row;
         throw new AssertionError("no appointment for pile " + pileId);
-    }
-
-    private static String snackbar(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView text = activity.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
     }
 
     private static String status(OrderInfoAct order) {
@@ -184,9 +166,7 @@ public class AppointmentTest extends AppTestBase {
     public void cancellingRemovesTheAppointmentAndClosesTheScreen() {
         OrderInfoAct order = book(0, R.id.appointment_slot_1);
         order.findViewById(R.id.main_right).performClick();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        confirmDialog();
         assertTrue(stored().isEmpty());
         assertTrue(order.isFinishing());
     }

@@ -31,12 +31,8 @@ import java.util.List;
 import stubserver.Data;
 
 import static com.selmenix.hzhcharge.NearbyTest.allIds;
-import static com.selmenix.hzhcharge.NearbyTest.find;
-import static com.selmenix.hzhcharge.NearbyTest.locate;
 import static com.selmenix.hzhcharge.NearbyTest.map;
-import static com.selmenix.hzhcharge.NearbyTest.openMain;
 import static com.selmenix.hzhcharge.NearbyTest.station;
-import static com.selmenix.hzhcharge.NearbyTest.tap;
 import static com.selmenix.hzhcharge.NearbyTest.waitForMarked;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,9 +74,9 @@ public class FilterSearchCityTest extends AppTestBase {
         filter.findViewById(R.id.tv_model_other).performClick();
         CarModelAct models = next(main, CarModelAct.class);
         waitUntil("the brands", () -> find(models.getWindow().getDecorView(), "特斯拉") != null);
-        tap(models.getWindow().getDecorView(), "特斯拉");
+        tap(models, "特斯拉");
         waitUntil("the models", () -> find(models.getWindow().getDecorView(), "Model S") != null);
-        tap(models.getWindow().getDecorView(), "Model 3");
+        tap(models, "Model 3");
         assertTrue(models.isFinishing());
         tap(filter, "Model 3");
         tap(filter, "确定");
@@ -126,7 +122,7 @@ public class FilterSearchCityTest extends AppTestBase {
         }
         db.close();
 
-        tap(search.getWindow().getDecorView(), "湖滨银泰充电站");
+        tap(search, "湖滨银泰充电站");
         assertTrue(search.isFinishing());
         CameraPosition camera = map(main).getCameraPosition();
         assertEquals(30.2590, camera.target.latitude, 1e-6);
@@ -158,7 +154,7 @@ public class FilterSearchCityTest extends AppTestBase {
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.getWidth() / 2f, y, 0));
         waitUntil("Shanghai in view", () -> texts(cities).contains("上海市"));
-        tap(cities.getWindow().getDecorView(), "上海市");
+        tap(cities, "上海市");
         waitUntil("the city's place", cities::isFinishing);
         CameraPosition camera = map(main).getCameraPosition();
         assertEquals(31.230416, camera.target.latitude, 1e-6);
@@ -172,7 +168,7 @@ public class FilterSearchCityTest extends AppTestBase {
         CityAct cities = openCities(main);
         Data.City beijing = server.data.cities.remove(3);
         try {
-            tap(cities.getWindow().getDecorView(), "北京市");
+            tap(cities, "北京市");
             waitUntil("the error", () -> texts(cities).contains("获取城市坐标失败"));
             assertFalse(cities.isFinishing());
         } finally {

@@ -1,8 +1,5 @@
 package com.selmenix.hzhcharge;
 
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -18,16 +15,11 @@ import com.selmenix.hzhcharge.main.tab.tab2.MineCommetListAct;
 import com.selmenix.hzhcharge.main.tab.tab2.MineFeedbackAct;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import stubserver.Data;
-
-import static com.selmenix.hzhcharge.ProfileTest.openMineTab;
-import static com.selmenix.hzhcharge.ProfileTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,11 +30,7 @@ public class MineListsTest extends AppTestBase {
 
     private static MainAct mineTabOf(String mobile) {
         signIn(mobile);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(30.2775);
-        here.setLongitude(120.1652);
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        locate(30.2775, 120.1652);
         return openMineTab();
     }
 
@@ -124,14 +112,7 @@ public class MineListsTest extends AppTestBase {
 
     @Test
     public void myCommentsWithHalfStars() {
-        Data.Comment comment = new Data.Comment();
-        comment.cmtId = 99;
-        comment.accId = 1001;
-        comment.stationId = 3;
-        comment.evaScore = 7;
-        comment.cmtCont = "环境不错，就是有点远。";
-        comment.cmtTime = "2019-06-01 09:30";
-        server.data.comments.add(comment);
+        addComment(99, 1001, 3, 7, "环境不错，就是有点远。", "2019-06-01 09:30");
         MainAct main = mineTabOf("13800000001");
         tap(main, "我的评论");
         MineCommetListAct comments = next(main, MineCommetListAct.class);

@@ -3,13 +3,10 @@ package com.selmenix.hzhcharge;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -50,27 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** The Nearby tab: stations on the map, the marker sheet, the map/list toggle and the near list. */
 public class NearbyTest extends AppTestBase {
 
-    /** The device's last fix (location permission granted), as LocationManager reports it. */
-    static void locate(Data.Station at) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(Double.parseDouble(at.lat));
-        fix.setLongitude(Double.parseDouble(at.lon));
-        fix.setTime(System.currentTimeMillis());
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-    }
-
     static Data.Station station(int id) {
         return server.data.station(id);
-    }
-
-    /** The main screen as the launcher reaches it after the first start. */
-    static MainAct openMain() {
-        MainAct main = start(MainAct.class, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
     }
 
     static AMap map(Activity main) {
@@ -102,28 +80,6 @@ public class NearbyTest extends AppTestBase {
         Point p = map(main).getProjection().toScreenLocation(marker.getPosition());
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, p.x, p.y, 0));
-    }
-
-    /** Taps the text: the nearest clickable view holding it. */
-    static void tap(View root, String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static int iconColour(Bitmap icon) {
@@ -165,10 +121,7 @@ public class NearbyTest extends AppTestBase {
 
     @Test
     public void tappingMarkersOpensTheSheetOrZoomsIn() {
-        Data.Comment comment = new Data.Comment();
-        comment.stationId = 5;
-        comment.evaScore = 7;
-        server.data.comments.add(comment);
+        Data.Comment comment = addComment(0, 0, 5, 7, null, null);
         locate(station(1));
         MainAct main = openMain();
         waitForMarked(main, allIds());
@@ -231,7 +184,7 @@ public class NearbyTest extends AppTestBase {
             MainAct main = openMain();
             main.findViewById(R.id.main_right).performClick();
             assertEquals(1, ((CustomViewPager) list(main).getParent().getParent()).getCurrentItem());
-            tap(main.getWindow().getDecorView(), "默认排序");
+            tap(main, "默认排序");
             locate(movedTo);
             return main;
         }
@@ -247,7 +200,7 @@ public class NearbyTest extends AppTestBase {
         waitUntil("the list", () -> list(main).getAdapter().getItemCount() == 12);
         assertEquals("萧山机场P2停车场充电站", text(row(main, 0), R.id.tv_station_name));
 
-        tap(main.getWindow().getDecorView(), "距离最近");
+        tap(main, "距离最近");
         View first = row(main, 0);
         assertEquals("未来科技城充电站", text(first, R.id.tv_station_name));
         assertEquals("0.00km", text(first, R.id.tv_distance));

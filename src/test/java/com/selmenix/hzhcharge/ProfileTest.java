@@ -1,25 +1,15 @@
 package com.selmenix.hzhcharge;
 
-import android.Manifest;
-import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.selmenix.hzhcharge.app.AppContext;
-import com.selmenix.hzhcharge.base.BaseApplication;
 import com.selmenix.hzhcharge.main.login.LoginAct;
 import com.selmenix.hzhcharge.main.tab.MainAct;
 import com.selmenix.hzhcharge.main.tab.tab2.MineAboutAct;
@@ -31,7 +21,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -45,59 +34,11 @@ import stubserver.Data;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The Mine tab and the profile screens reached from it. */
 public class ProfileTest extends AppTestBase {
-
-    static ActivityController<MainAct> mainScreen;
-
-    /** The main screen of a set-up phone (permissions granted, agreement done), switched to the Mine tab. */
-    static MainAct openMineTab() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        BaseApplication.putBoolean("firstOpen", false);
-        mainScreen = Robolectric.buildActivity(MainAct.class).setup();
-        MainAct main = mainScreen.get();
-        ((ViewGroup) main.findViewById(R.id.ctl)).getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
-    }
-
-    /** Taps the visible text, scrolling the Mine list when the text is not on screen. */
-    static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        RecyclerView list = activity.findViewById(R.id.mineRv);
-        for (int i = 0; view == null && list != null && i < 2; i++) {
-            list.scrollToPosition(i == 0 ? list.getAdapter().getItemCount() - 1 : 0);
-            shadowOf(Looper.getMainLooper()).idle();
-            view = find(activity.getWindow().getDecorView(), text);
-        }
-        if (view == null) throw new AssertionError("no \"" + text + "\" in " + texts(activity));
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static void confirmDialog() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static boolean showsImage(ImageView view, int rgb) {
         if (!(view.getDrawable() instanceof BitmapDrawable)) return false;
@@ -112,10 +53,6 @@ public class ProfileTest extends AppTestBase {
         ActivityController<MineInfosAct> profile = Robolectric.buildActivity(MineInfosAct.class, intent).setup();
         waitUntil("the profile", () -> texts(profile.get()).contains(server.data.accounts.get(AppContext.getMobile()).nickname));
         return profile;
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     @Test

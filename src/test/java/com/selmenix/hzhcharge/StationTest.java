@@ -1,11 +1,7 @@
 package com.selmenix.hzhcharge;
 
-import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
@@ -30,7 +26,6 @@ import com.selmenix.hzhcharge.main.tab.tab1.comment.CommentAct;
 import com.selmenix.hzhcharge.main.tab.tab1.station.ChargeStationAct;
 import com.selmenix.hzhcharge.main.tab.tab1.station.ChargeStationCommentFrag;
 import com.selmenix.hzhcharge.main.tab.tab1.station.ChargeStationInfoFrag;
-import com.selmenix.hzhcharge.network.ApiClient;
 import com.selmenix.hzhcharge.widget.CustomViewPager;
 
 import org.junit.Before;
@@ -44,7 +39,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Subscriber;
 import stubserver.Data;
 
 import static java.util.Arrays.asList;
@@ -60,39 +54,22 @@ public class StationTest extends AppTestBase {
 
     @Before
     public void hereInHangzhou() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(30.2741);
-        here.setLongitude(120.1551);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        locate(30.2741, 120.1551);
     }
 
     /** Fetches the station and opens its screen as the near list / favourites / map sheet do. */
     private ChargeStationAct openStation(int id, int tab) {
-        ChargeStationInfoBean[] got = new ChargeStationInfoBean[1];
-        ApiClient.getInstance().getChargeStationInfo(new Subscriber<ChargeStationInfoBean>() {
-            @Override public void onCompleted() { }
-            @Override public void onError(Throwable e) { throw new AssertionError(e); }
-            @Override public void onNext(ChargeStationInfoBean bean) { got[0] = bean; }
-        }, String.valueOf(id), USER);
-        waitUntil("station " + id, () -> got[0] != null);
+        ChargeStationInfoBean got = fetchStation(id, USER);
         List<String> images = new ArrayList<>();
-        for (ImgBean img : got[0].getImgList()) images.add(img.getStationImgUrl());
-        got[0].setImages(images);
-        got[0].setDistance(1.5f);
-        got[0].setTab(tab);
+        for (ImgBean img : got.getImgList()) images.add(img.getStationImgUrl());
+        got.setImages(images);
+        got.setDistance(1.5f);
+        got.setTab(tab);
         Application app = RuntimeEnvironment.getApplication();
-        Navigator.startChargeStation(app, got[0]);
+        Navigator.startChargeStation(app, got);
         station = Robolectric.buildActivity(ChargeStationAct.class, shadowOf(app).getNextStartedActivity()).setup();
-        waitUntil("station screen", () -> texts(station.get()).contains(got[0].getStationName()));
+        waitUntil("station screen", () -> texts(station.get()).contains(got.getStationName()));
         return station.get();
-    }
-
-    private static String snackbar(android.app.Activity activity) {
-        TextView text = activity.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
     }
 
     private static int rightIcon(android.app.Activity activity) {
@@ -195,14 +172,7 @@ public class StationTest extends AppTestBase {
 
     @Test
     public void commentsTabListsTheStationsComments() {
-        Data.Comment c = new Data.Comment();
-        c.cmtId = 90;
-        c.accId = 1002;
-        c.stationId = 3;
-        c.evaScore = 7;
-        c.cmtCont = "晚上人少，充得快。";
-        c.cmtTime = "2019-06-01 20:15";
-        server.data.comments.add(c);
+        addComment(90, 1002, 3, 7, "晚上人少，充得快。", "2019-06-01 20:15");
         ChargeStationAct act = openStation(3, 1);
         View comments = page(act, ChargeStationCommentFrag.class);
         RecyclerView rv = list(comments, R.id.mRv);
