@@ -18,17 +18,18 @@ public class UpdateConfig {
     Application application;
     WeakReference<Activity> topActivity = new WeakReference<>(null);
 
-    /** The first call (from Application.onCreate) starts tracking the resumed activity, where the update dialog shows. */
+    /** The first call per Application (from its onCreate) starts tracking the resumed activity, where the update dialog shows. */
     public static UpdateConfig getConfig() {
-        if (config == null) {
+        Application current = null;
+        try {
+            current = (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            // Without the application no dialog can be shown; checks do nothing then.
+        }
+        if (config == null || config.application != current) { // a new Application (each Robolectric test) needs its own tracker
             config = new UpdateConfig();
-            try {
-                config.application = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-                config.application.registerActivityLifecycleCallbacks(config.new TopActivityTracker());
-            } catch (Exception e) {
-                // Without the application no dialog can be shown; checks do nothing then.
-            }
+            config.application = current;
+            if (current != null) current.registerActivityLifecycleCallbacks(config.new TopActivityTracker());
         }
         return config;
     }
