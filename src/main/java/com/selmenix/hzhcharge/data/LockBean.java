@@ -1,18 +1,7 @@
 package com.selmenix.hzhcharge.data;
 
 /**
- * Reply of park-ctrl (parking lock control).
+ * Reply of park-ctrl (parking lock control); any reply counts as done, nothing of it is read.
  */
 public class LockBean {
-
-    private int ret;
-    private String msg;
-
-    public int getRet() {
-        return ret;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 }
