@@ -43,7 +43,7 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<RecyclerHolder
     public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(mContext)
                 .inflate(delegates.get(viewType).getItemViewLayoutId(), parent, false);
-        RecyclerHolder holder = new RecyclerHolder(mContext, itemView);
+        RecyclerHolder holder = new RecyclerHolder(itemView);
         itemView.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
             if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {

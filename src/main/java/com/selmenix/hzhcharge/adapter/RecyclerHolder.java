@@ -1,6 +1,5 @@
 package com.selmenix.hzhcharge.adapter;
 
-import android.content.Context;
 import android.net.Uri;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
@@ -16,11 +15,9 @@ import android.widget.TextView;
 public class RecyclerHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> views = new SparseArray<>();
-    private final Context context;
 
-    public RecyclerHolder(Context context, View itemView) {
+    public RecyclerHolder(View itemView) {
         super(itemView);
-        this.context = context;
     }
 
     @SuppressWarnings("unchecked")
@@ -49,7 +46,7 @@ public class RecyclerHolder extends RecyclerView.ViewHolder {
     public RecyclerHolder setTextWithIcon(int viewId, int drawableLeftRes, String text, int colorRes) {
         setTextWithIcon(viewId, text, drawableLeftRes);
         TextView tv = getView(viewId);
-        tv.setTextColor(ContextCompat.getColor(context, colorRes));
+        tv.setTextColor(ContextCompat.getColor(itemView.getContext(), colorRes));
         return this;
     }
 

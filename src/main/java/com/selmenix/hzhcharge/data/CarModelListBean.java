@@ -15,17 +15,7 @@ public class CarModelListBean {
 
     public static class CarBrandBean {
 
-        private int brandId;
-        private String brandName;
         private List<CarModelBean> carModelList;
-
-        public int getBrandId() {
-            return brandId;
-        }
-
-        public String getBrandName() {
-            return brandName;
-        }
 
         public List<CarModelBean> getCarModelList() {
             return carModelList;
@@ -51,10 +41,6 @@ public class CarModelListBean {
 
             public void setModelName(String modelName) {
                 this.modelName = modelName;
-            }
-
-            public int getBrandId() {
-                return brandId;
             }
 
             public void setBrandId(int brandId) {

@@ -15,12 +15,4 @@ public class MsgBean {
     public String getMsg() {
         return msg;
     }
-
-    public void setRet(int ret) {
-        this.ret = ret;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 }

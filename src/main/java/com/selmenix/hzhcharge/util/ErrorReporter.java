@@ -18,10 +18,9 @@ public class ErrorReporter {
 
     public static void install(Application app) {
         final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
-        final File logFile = new File(app.getFilesDir(), "crash.log");
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
             Log.e(TAG, "Uncaught exception in " + thread.getName(), e);
-            try (PrintWriter writer = new PrintWriter(new FileWriter(logFile, true))) {
+            try (PrintWriter writer = new PrintWriter(new FileWriter(new File(app.getFilesDir(), "crash.log"), true))) {
                 writer.println(new Date() + " " + thread.getName());
                 e.printStackTrace(writer);
             } catch (Exception ignored) {

@@ -15,8 +15,4 @@ public class FragmentUtils {
     public static void addFragment(FragmentManager fragmentManager, Fragment fragment, @IdRes int containerId) {
         fragmentManager.beginTransaction().add(containerId, fragment).commit();
     }
-
-    public static void addFragmentToActivity(FragmentManager fragmentManager, Fragment fragment, @IdRes int containerId) {
-        addFragment(fragmentManager, fragment, containerId);
-    }
 }

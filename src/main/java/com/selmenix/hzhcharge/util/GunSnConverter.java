@@ -7,8 +7,8 @@ public class GunSnConverter {
 
     public static int convert(String gunSn) {
         try {
-            return Integer.parseInt(gunSn.trim());
-        } catch (NumberFormatException | NullPointerException e) {
+            return Integer.parseInt(gunSn);
+        } catch (NumberFormatException e) {
             return 0;
         }
     }

@@ -8,12 +8,9 @@ import java.util.Locale;
 public class SearchUtils {
 
     /**
-     * 名称包含查询词（忽略大小写和首尾空白）
+     * 名称包含查询词（忽略大小写）
      */
     public static boolean matches(String name, String query) {
-        if (name == null || query == null) {
-            return false;
-        }
-        return name.toLowerCase(Locale.ROOT).contains(query.trim().toLowerCase(Locale.ROOT));
+        return name.toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT));
     }
 }

@@ -12,10 +12,6 @@ public class TimeUtils {
 
     private static final long MINUTE = 60 * 1000;
 
-    public static String formatDate(Date date) {
-        return DateUtils.formatDateTime(date);
-    }
-
     /**
      * 解析时间文本为毫秒，非法时为 0
      */

@@ -1,7 +1,6 @@
 package com.selmenix.hzhcharge.widget;
 
 import android.content.Context;
-import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,9 +43,6 @@ public class MultiRadioGroup extends LinearLayout {
 
     private void watch(View view) {
         if (view instanceof RadioButton) {
-            if (view.getId() == View.NO_ID) {
-                view.setId(ViewCompat.generateViewId());
-            }
             RadioButton button = (RadioButton) view;
             if (button.isChecked()) {
                 check(button.getId());

@@ -32,7 +32,7 @@ public class CityShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Shows the located city in the header row. The text is what counts: "定位失败" is not a city.
+     * Shows the located city in the header row.
      */
     public void updateLocateState(int state, String city) {
         this.locatedCity = city;
@@ -79,7 +79,7 @@ public class CityShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             LocateHolder locateHolder = (LocateHolder) holder;
             locateHolder.locatedCity.setText(locatedCity);
             locateHolder.layoutLocate.setOnClickListener(v -> {
-                if (onCityClickListener != null && !LOCATE_FAILED.equals(locatedCity)) {
+                if (onCityClickListener != null) {
                     onCityClickListener.onCityClick(locatedCity);
                 }
             });

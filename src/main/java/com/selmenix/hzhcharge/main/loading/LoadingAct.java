@@ -30,7 +30,7 @@ public class LoadingAct extends BaseActivity {
         // copy is not added.
         if (loadingFrag == null) {
             loadingFrag = LoadingFrag.newInstance();
-            FragmentUtils.addFragmentToActivity(
+            FragmentUtils.addFragment(
                     getSupportFragmentManager() , loadingFrag, R.id.fl_container);
         }
         // The presenter hands itself to the fragment in its constructor, so no reference is kept

@@ -25,7 +25,7 @@ public class LoginAct extends BaseActivity {
                 (LoginFrag) getSupportFragmentManager().findFragmentById(R.id.fl_container);
         if (loginFrag == null) {
             loginFrag = LoginFrag.newInstance();
-            FragmentUtils.addFragmentToActivity(
+            FragmentUtils.addFragment(
                     getSupportFragmentManager() , loginFrag, R.id.fl_container);
         }
         new LoginPresenterImpl(this, loginFrag);

@@ -77,26 +77,16 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
 
     @Override
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
-        for (Marker marker : markers) {
-            marker.remove();
-        }
-        markers.clear();
-        groups.clear();
-        for (Cluster item : items) {
-            addToGroup(item);
-        }
-        for (List<Cluster> group : groups) {
-            markers.add(addMarker(group));
+        List<Cluster> all = new ArrayList<>(items);
+        clear();
+        for (Cluster item : all) {
+            addClusterItem(item);
         }
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public boolean onMarkerClick(Marker marker) {
-        // Markers of others (such as the location dot) carry no group and are left to the map.
-        if (!(marker.getObject() instanceof List)) {
-            return false;
-        }
         clusterClickListener.onMarkerClick(marker, (List<Cluster>) marker.getObject());
         return true;
     }

@@ -14,6 +14,7 @@ import com.selmenix.hzhcharge.R;
 import com.selmenix.hzhcharge.app.NullChecks;
 import com.selmenix.hzhcharge.base.BaseFragment;
 import com.selmenix.hzhcharge.data.AppointmentOrderBean;
+import com.selmenix.hzhcharge.util.DateUtils;
 import com.selmenix.hzhcharge.util.DistanceFormatter;
 import com.selmenix.hzhcharge.util.TimeUtils;
 
@@ -110,7 +111,7 @@ public class OrderInfoFrag extends BaseFragment implements OrderInfoView {
         long start = TimeUtils.parseTime(appointment.getStartTime());                                   //约定时间
         // The current time is formatted and then parsed, so both values come out of parseTime in
         // the same units.
-        long now = TimeUtils.parseTime(TimeUtils.formatDate(new Date()));                               //现在的时间
+        long now = TimeUtils.parseTime(DateUtils.formatDateTime(new Date()));                               //现在的时间
         // diff equals start plus times minus now, e.g. start 1000, times 1800 and now 2000 give
         // 800 left.
         long diff = -(now - start - appointment.getTimes());                                            //（大于零，表示剩余时间；等于零，表示正好超时；小于零，表示超出时间）

@@ -54,8 +54,7 @@ public class NearListPresenterImpl implements NearListPresenter {
     public void setStations(List<ChargingStationBean> stations, int position) {
         allStations.clear();
         sortedStations.clear();
-        // allStations keeps a copy in received order. The copy is taken before the sort below
-        // reorders the caller's list.
+        // allStations keeps a copy in received order.
         for (ChargingStationBean s : stations) {
             allStations.add(s);
             sortedStations.add(s);
