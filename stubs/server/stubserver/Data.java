@@ -5,10 +5,12 @@ package stubserver;
 
 import com.google.gson.Gson;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -20,26 +22,27 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.imageio.ImageIO;
+
 public class Data {
 
-    public static class City { public String name, code, lon, lat; public List<County> counties = new ArrayList<>(); }
-    public static class County { public String name, code, lon, lat; }
-    public static class Oper { public int operId; public String operName, operBusiType, operTel; }
-    public static class Brand { public int brandId; public String brandName, brandNameFw; }
+    public static class City { public String name, lon, lat; public List<String> counties = new ArrayList<>(); }
+    public static class Oper { public int operId; public String operName, operTel; }
+    public static class Brand { public int brandId; public String brandName; }
     public static class Model { public int modelId, brandId; public String modelName; }
     public static class Gun {
         public int pileId, powerRating; public String gunSn, gunType, elecMode, gunStatus;
     }
     public static class Station {
         public int stationId, operId;
-        public String stationNo, stationName, stationAddr, cityName, countyName, lat, lon,
+        public String stationName, stationAddr, cityName, countyName, lat, lon,
                 payment, busiTime, chargePrice, servicePrice, parkPrice;
         public List<Integer> models = new ArrayList<>();
         public List<String> images = new ArrayList<>();
         public List<Gun> guns = new ArrayList<>();
     }
     public static class Account {
-        public int accId, age; public String mobile, password, nickname = "", sex = "", headImg = "", email = "";
+        public int accId; public String mobile, password, nickname = "", sex = "", headImg = "";
     }
     public static class Comment { public int cmtId, accId, stationId, evaScore; public String cmtCont, cmtTime; }
     public static class Feedback { public int accId; public String mobile, fbContent, time; }
@@ -48,8 +51,9 @@ public class Data {
     public static class Session { public int accId; public long expiresAt; }
 
     /** gunStatus: 020601 free (bookable), 020602 charging, 020603 booked, 020604 offline.
-     *  gunType: 04 DC (elecMode 02, quick), 03 AC (elecMode 01, slow). */
-    public static final String FREE = "020601", DC = "04", AC = "03";
+     *  gunType: 04 DC (elecMode 02, quick, 60 kW), else AC (elecMode 01, slow, 7 kW); the seed gives
+     *  only gunType; elecMode and powerRating follow from it at load. */
+    public static final String FREE = "020601", DC = "04";
     public static final String UP = "up", DOWN = "down";
 
     // seed data
@@ -59,7 +63,7 @@ public class Data {
     public List<Model> models = new ArrayList<>();
     public List<Station> stations = new ArrayList<>();
     public Map<String, Info> infos = new ConcurrentHashMap<>();
-    /** The version the update check offers; versionUrl may be left empty (then an attachment URL is given). */
+    /** The version the update check offers; versionUrl is sent as it is. */
     public Version version = new Version();
 
     // state: seeded, then changed by requests
@@ -84,27 +88,41 @@ public class Data {
     public volatile long tokenLifetimeMillis = 2 * 3600_000L;
     public volatile long refreshLifetimeMillis = 30 * 24 * 3600_000L;
 
-    public void setTokenLifetime(long millis) { tokenLifetimeMillis = millis; }
-
+    /** Reads the seed; the collections Gson filled become safe to read beside the server's threads. */
     public static Data load(String path) throws IOException {
-        try (Reader r = new InputStreamReader(Files.newInputStream(Paths.get(path)), StandardCharsets.UTF_8)) {
+        try (Reader r = Files.newBufferedReader(Paths.get(path))) {
             Data d = new Gson().fromJson(r, Data.class);
             d.comments = new CopyOnWriteArrayList<>(d.comments);
-            d.feedbacks = new CopyOnWriteArrayList<>(d.feedbacks);
             d.accounts = new ConcurrentHashMap<>(d.accounts);
             d.favourites = new ConcurrentHashMap<>(d.favourites);
             d.myCarModels = new ConcurrentHashMap<>(d.myCarModels);
-            d.attachs = new ConcurrentHashMap<>();
-            d.tokens = new ConcurrentHashMap<>();
-            d.refreshTokens = new ConcurrentHashMap<>();
             int[] colours = {0x2E7D32, 0x1565C0, 0x6A1B9A, 0xEF6C00, 0x00838F, 0xAD1457};
             int i = 0;
-            for (Station s : d.stations)
-                for (String img : s.images) d.attachs.put(img, StubServer.png(320, 180, colours[i++ % colours.length]));
+            for (Station s : d.stations) {
+                for (String img : s.images) d.attachs.put(img, png(320, 180, colours[i++ % colours.length]));
+                for (Gun g : s.guns) {
+                    g.elecMode = DC.equals(g.gunType) ? "02" : "01";
+                    g.powerRating = DC.equals(g.gunType) ? 60 : 7;
+                }
+            }
             for (Account a : d.accounts.values())
-                if (!a.headImg.isEmpty()) d.attachs.put(a.headImg, StubServer.png(96, 96, 0xE08030));
+                if (!a.headImg.isEmpty()) d.attachs.put(a.headImg, png(96, 96, 0xE08030));
             return d;
         }
+    }
+
+    /** A small PNG: a plain colour with a lighter disc in the middle. */
+    private static byte[] png(int w, int h, int rgb) throws IOException {
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(rgb));
+        g.fillRect(0, 0, w, h);
+        g.setColor(new Color(rgb | 0x808080));
+        g.fillOval(w / 2 - h / 3, h / 2 - h / 3, 2 * h / 3, 2 * h / 3);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     public Station station(int id) {

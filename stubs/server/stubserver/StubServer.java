@@ -10,17 +10,13 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.*;
 import java.net.*;
-import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.*;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
+import java.util.stream.IntStream;
 
 import stubserver.Data.*;
 
@@ -33,7 +29,6 @@ public class StubServer {
 
     /** The server's whole state; tests may read and change it. */
     public final Data data;
-    public final int httpPort, lockPort;
     private final HttpServer http;
     private final ServerSocket lock;
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
@@ -42,19 +37,17 @@ public class StubServer {
         return t;
     });
 
-    /** Loads the seed (stubs/seed.json, or system property stubserver.seed) and listens on 127.0.0.1. */
+    /** Loads the seed (stubs/seed.json) and listens on 127.0.0.1. */
     public static StubServer start(int httpPort, int lockPort) throws IOException {
-        return new StubServer(Data.load(System.getProperty("stubserver.seed", "stubs/seed.json")), httpPort, lockPort);
+        return new StubServer(Data.load("stubs/seed.json"), httpPort, lockPort);
     }
 
     public static void main(String[] args) throws IOException {
-        start(args.length > 0 ? Integer.parseInt(args[0]) : 8888, args.length > 1 ? Integer.parseInt(args[1]) : 12345);
+        start(8888, 12345);
     }
 
     private StubServer(Data data, int httpPort, int lockPort) throws IOException {
         this.data = data;
-        this.httpPort = httpPort;
-        this.lockPort = lockPort;
         InetAddress lo = InetAddress.getByName("127.0.0.1");
         lock = new ServerSocket();
         lock.setReuseAddress(true);
@@ -81,7 +74,7 @@ public class StubServer {
     }
 
     private static class Reply {
-        int code = 200; byte[] body; String type = "application/json; charset=utf-8";
+        int code = 200; byte[] body; String type;
     }
 
     private static class Req {
@@ -102,8 +95,7 @@ public class StubServer {
             q.method = ex.getRequestMethod();
             q.path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             q.seg = q.path.split("/", -1);
-            String host = ex.getRequestHeaders().getFirst("Host");
-            q.base = "http://" + (host == null ? "127.0.0.1:" + httpPort : host) + "/";
+            q.base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
             q.auth = ex.getRequestHeaders().getFirst("Authorization");
             q.contentType = ex.getRequestHeaders().getFirst("Content-Type");
             q.body = readAll(ex.getRequestBody());
@@ -163,10 +155,15 @@ public class StubServer {
         return m;
     }
 
-    private static Reply json(Object o) {
+    private static Reply bytes(byte[] body, String type) {
         Reply r = new Reply();
-        r.body = GSON.toJson(o).getBytes(StandardCharsets.UTF_8);
+        r.body = body;
+        r.type = type;
         return r;
+    }
+
+    private static Reply json(Object o) {
+        return bytes(GSON.toJson(o).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
     }
 
     private static Reply msg(int ret, String msg) { return json(map("ret", ret, "msg", msg)); }
@@ -191,25 +188,25 @@ public class StubServer {
         return a;
     }
 
+    /** The next free id: one above the highest used, at least first. */
+    private static int nextId(int first, IntStream used) { return Math.max(first, used.max().orElse(0) + 1); }
+
+    private Info info(String id) {
+        Info i = data.infos.get(id);
+        if (i == null) throw new HttpError(404, "无此信息");
+        return i;
+    }
+
     private static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()); }
 
     // ---------------------------------------------------------------- endpoints
 
     private Reply route(Req q) {
         // ---- supp-server
-        if (on(q, "GET", S + "infos/*")) {
-            Info i = data.infos.get(q.args.get(0));
-            if (i == null) throw new HttpError(404, "无此信息");
-            return json(map("digest", i.digest, "contentUrl", q.base + S + "infos/" + q.args.get(0) + "/content"));
-        }
-        if (on(q, "GET", S + "infos/*/content")) {
-            Info i = data.infos.get(q.args.get(0));
-            if (i == null) throw new HttpError(404, "无此信息");
-            Reply r = new Reply();
-            r.body = i.html.getBytes(StandardCharsets.UTF_8);
-            r.type = "text/html; charset=utf-8";
-            return r;
-        }
+        if (on(q, "GET", S + "infos/*"))
+            return json(map("digest", info(q.args.get(0)).digest, "contentUrl", q.base + S + "infos/" + q.args.get(0) + "/content"));
+        if (on(q, "GET", S + "infos/*/content"))
+            return bytes(info(q.args.get(0)).html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
         if (on(q, "POST", S + "sms")) return sms(q.p("mobile"), q.p("verifyType"));
         if (on(q, "GET", S + "citys")) {
             List<Object> items = new ArrayList<>();
@@ -219,28 +216,27 @@ public class StubServer {
         if (on(q, "GET", S + "countys")) {
             List<Object> items = new ArrayList<>();
             for (City c : data.cities)
-                if (c.name.equals(q.p("cityName")) || c.code.equals(q.p("cityCode")))
-                    for (County k : c.counties) items.add(map("label", k.name, "selected", false));
+                if (c.name.equals(q.p("cityName")))
+                    for (String k : c.counties) items.add(map("label", k, "selected", false));
             return json(map("items", items));
         }
         if (on(q, "GET", S + "version")) {
             Version v = data.version;
-            String url = v.versionUrl == null || v.versionUrl.isEmpty()
-                    ? q.base + ATTACHS + "hzhcharge-" + v.versionNo + ".apk" : v.versionUrl;
-            return json(map("versionNo", v.versionNo, "versionUrl", url, "versionDesc", v.versionDesc,
+            return json(map("versionNo", v.versionNo, "versionUrl", v.versionUrl, "versionDesc", v.versionDesc,
                     "forcedUpdate", v.forcedUpdate));
         }
         if (on(q, "GET", ATTACHS + "*")) {
             String name = q.args.get(0);
             byte[] b = data.attachs.get(name);
             if (b == null) throw new HttpError(404, "附件不存在");
-            Reply r = new Reply();
-            r.body = b;
-            r.type = name.endsWith(".png") ? "image/png" : name.matches("(?i).*\\.jpe?g") ? "image/jpeg"
-                    : name.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";
-            return r;
+            return bytes(b, name.endsWith(".png") ? "image/png" : "application/octet-stream");
         }
-        if (on(q, "GET", "v3/geocode/geo")) return geocode(q.p("address"), q.p("city"));
+        if (on(q, "GET", "v3/geocode/geo")) {
+            for (City c : data.cities)
+                if (c.name.equals(q.p("address")))
+                    return json(map("status", "1", "geocodes", Collections.singletonList(map("city", c.name, "location", c.lon + "," + c.lat))));
+            return json(map("status", "0"));
+        }
 
         // ---- accounts
         if (on(q, "POST", C + "login")) {
@@ -248,8 +244,7 @@ public class StubServer {
             if (a == null) return msg(1, "该手机号未注册");
             if (!a.password.equals(q.p("passWord"))) return msg(1, "密码错误");
             String[] t = data.login(a.accId);
-            return json(map("ret", 0, "msg", "登录成功", "token", t[0], "refreshToken", t[1],
-                    "accId", String.valueOf(a.accId), "pAccId", "", "custType", "01"));
+            return json(map("ret", 0, "msg", "登录成功", "token", t[0], "refreshToken", t[1], "accId", String.valueOf(a.accId)));
         }
         if (on(q, "GET", C + "refreshToken")) {
             Account a = data.session(data.refreshTokens, q.p("refreshTokenStr"));
@@ -263,8 +258,7 @@ public class StubServer {
             if (!q.p("verifyCode").equals(data.smsCodes.get(mobile + ":01"))) return msg(1, "验证码错误");
             if (q.p("loginPwd").isEmpty()) return msg(1, "密码不能为空");
             Account a = new Account();
-            a.accId = 1001;
-            for (Account o : data.accounts.values()) a.accId = Math.max(a.accId, o.accId + 1);
+            a.accId = nextId(1001, data.accounts.values().stream().mapToInt(o -> o.accId));
             a.mobile = mobile;
             a.password = q.p("loginPwd");
             data.accounts.put(mobile, a);
@@ -304,19 +298,17 @@ public class StubServer {
         }
         if (on(q, "POST", C.replace("v0.1", "v0.2") + "accs/sethead")) {
             Account a = user(q);
-            String[] file = new String[1];
-            byte[] img = multipartFile(q, "headImg", file);
-            if (img == null || img.length == 0) return msg(1, "未收到头像图片");
-            String ext = file[0] != null && file[0].lastIndexOf('.') > 0 ? file[0].substring(file[0].lastIndexOf('.')) : ".jpg";
-            a.headImg = "head_" + a.accId + "_" + System.currentTimeMillis() + ext.toLowerCase();
-            data.attachs.put(a.headImg, img);
+            // The app sends one part, headImg: its bytes run from the first blank line to the next boundary.
+            String body = new String(q.body, StandardCharsets.ISO_8859_1), type = q.contentType == null ? "" : q.contentType;
+            int from = body.indexOf("\r\n\r\n") + 4, to = body.indexOf("\r\n--" + type.replaceFirst(".*boundary=", ""), from);
+            if (from < 4 || to <= from) return msg(1, "未收到头像图片");
+            a.headImg = "head_" + a.accId + "_" + System.currentTimeMillis();
+            data.attachs.put(a.headImg, body.substring(from, to).getBytes(StandardCharsets.ISO_8859_1));
             return msg(0, "头像上传成功");
         }
         if (on(q, "GET", C + "accs/*")) {
             Account a = owner(q, q.args.get(0));
-            return json(map("ret", 0, "msg", "", "accId", String.valueOf(a.accId), "custId", String.valueOf(a.accId),
-                    "mobile", a.mobile, "nickname", a.nickname, "sex", a.sex, "age", a.age, "email", a.email,
-                    "emailYn", a.email.isEmpty() ? "N" : "Y", "headImg", a.headImg, "signRemark", "", "workType", ""));
+            return json(map("mobile", a.mobile, "nickname", a.nickname, "sex", a.sex, "headImg", a.headImg));
         }
         if (on(q, "POST", C + "feedback")) {
             Account a = owner(q, q.p("mobile"));
@@ -336,10 +328,9 @@ public class StubServer {
             for (Oper o : data.operators) {
                 boolean inCity = q.p("city").isEmpty();
                 for (Station s : data.stations) inCity |= s.operId == o.operId && q.p("city").equals(s.cityName);
-                if (inCity && (q.p("operBusiType").isEmpty() || q.p("operBusiType").equals(o.operBusiType)))
-                    list.add(map("operId", String.valueOf(o.operId), "operName", o.operName, "operImgUrl", ""));
+                if (inCity) list.add(map("operId", String.valueOf(o.operId), "operName", o.operName));
             }
-            return json(map("msg", "", "operList", list));
+            return json(map("operList", list));
         }
         if (on(q, "GET", A + "carbrands")) {
             Station s = q.p("stationId").isEmpty() ? null : stationOr404(q.p("stationId"));
@@ -347,7 +338,7 @@ public class StubServer {
             for (Brand b : data.brands) {
                 boolean fits = s == null;
                 if (s != null) for (int id : s.models) fits |= data.model(id) != null && data.model(id).brandId == b.brandId;
-                if (fits) list.add(map("brandId", b.brandId, "brandName", b.brandName, "brandNameFw", b.brandNameFw, "isBack", false));
+                if (fits) list.add(map("brandId", b.brandId, "brandName", b.brandName));
             }
             return json(map("carBrandList", list));
         }
@@ -358,21 +349,18 @@ public class StubServer {
             List<Object> list = new ArrayList<>();
             for (Model m : data.models)
                 if (m.brandId == b.brandId && (s == null || s.models.contains(m.modelId)))
-                    list.add(map("modelId", m.modelId, "modelName", m.modelName, "brandId", m.brandId));
-            return json(map("carBrandList", Collections.singletonList(
-                    map("brandId", b.brandId, "brandName", b.brandName, "carModelList", list))));
+                    list.add(map("modelId", m.modelId, "modelName", m.modelName));
+            return json(map("carBrandList", Collections.singletonList(map("carModelList", list))));
         }
         if (on(q, "GET", C + "carmodels/*")) {
             List<Object> list = new ArrayList<>();
-            if (q.args.get(0).isEmpty()) return json(map("msg", "", "myCarModelList", list)); // nobody logged in
+            if (q.args.get(0).isEmpty()) return json(map("myCarModelList", list)); // nobody logged in
             Account a = owner(q, q.args.get(0));
             for (int id : data.myCarModels.getOrDefault(a.accId, Collections.<Integer>emptyList())) {
                 Model m = data.model(id);
-                Brand b = data.brand(m.brandId);
-                list.add(map("accId", a.accId, "brandId", b.brandId, "brandName", b.brandName, "modelId", m.modelId,
-                        "modelName", m.modelName, "subBrandName", b.brandName));
+                if (m != null) list.add(map("brandId", m.brandId, "modelId", m.modelId, "modelName", m.modelName));
             }
-            return json(map("msg", "", "myCarModelList", list));
+            return json(map("myCarModelList", list));
         }
         if (on(q, "POST", C + "carmodel/store")) {
             Account a = owner(q, q.p("accId"));
@@ -408,8 +396,7 @@ public class StubServer {
             for (Comment c : data.comments) {
                 if (c.stationId != s.stationId) continue;
                 Account a = data.accountById(c.accId);
-                list.add(0, map("cmtId", c.cmtId, "accId", c.accId, "stationId", c.stationId, "mobile", a == null ? "" : a.mobile,
-                        "nickname", a == null ? "" : a.nickname, "cmtCont", c.cmtCont, "cmtTime", c.cmtTime, "evaScore", c.evaScore));
+                list.add(0, map("mobile", a == null ? "" : a.mobile, "cmtCont", c.cmtCont, "cmtTime", c.cmtTime, "evaScore", c.evaScore));
             }
             return json(map("cmtList", list));
         }
@@ -422,8 +409,7 @@ public class StubServer {
             if (score < 0 || score > 10) return msg(1, "评分错误");
             if (q.p("cmtCont").isEmpty()) return msg(1, "请填写评论后再进行提交");
             Comment c = new Comment();
-            for (Comment o : data.comments) c.cmtId = Math.max(c.cmtId, o.cmtId);
-            c.cmtId++;
+            c.cmtId = nextId(1, data.comments.stream().mapToInt(o -> o.cmtId));
             c.accId = a.accId;
             c.stationId = s.stationId;
             c.evaScore = score;
@@ -438,10 +424,10 @@ public class StubServer {
             for (Comment c : data.comments) {
                 if (c.accId != a.accId) continue;
                 Station s = data.station(c.stationId);
-                list.add(0, map("cmtId", c.cmtId, "accId", c.accId, "stationId", c.stationId, "stationName",
-                        s == null ? "" : s.stationName, "cmtCont", c.cmtCont, "cmtTime", c.cmtTime, "evaScore", c.evaScore));
+                list.add(0, map("stationName", s == null ? "" : s.stationName, "cmtCont", c.cmtCont, "cmtTime", c.cmtTime,
+                        "evaScore", c.evaScore));
             }
-            return json(map("msg", "", "cmtList", list));
+            return json(map("cmtList", list));
         }
         if (on(q, "POST", C + "station/store")) {
             Account a = owner(q, q.p("accId"));
@@ -464,7 +450,7 @@ public class StubServer {
             Account a = owner(q, q.args.get(0));
             List<Object> list = new ArrayList<>();
             for (int id : data.favouritesOf(a.accId)) if (data.station(id) != null) list.add(station(q, data.station(id), a));
-            return json(map("msg", "", "stationList", list));
+            return json(map("stationList", list));
         }
         throw new HttpError(404, "接口不存在: " + q.method + " /" + q.path);
     }
@@ -480,24 +466,6 @@ public class StubServer {
         return msg(0, "验证码已发送");
     }
 
-    private Reply geocode(String address, String city) {
-        String text = address.isEmpty() ? city : address;
-        for (City c : data.cities) {
-            boolean cityOk = city.isEmpty() || city.equals(c.name) || city.equals(c.code) || text.contains(c.name);
-            for (County k : c.counties)
-                if (cityOk && !text.isEmpty() && text.contains(k.name)) return geo(c, k.code, k.lon + "," + k.lat);
-        }
-        for (City c : data.cities)
-            if (!text.isEmpty() && (text.contains(c.name) || c.name.equals(text + "市")))
-                return geo(c, c.code, c.lon + "," + c.lat);
-        return json(map("status", "0", "info", "NO_RESULT", "count", "0", "geocodes", new ArrayList<>()));
-    }
-
-    private static Reply geo(City c, String adcode, String location) {
-        return json(map("status", "1", "info", "OK", "count", "1", "geocodes",
-                Collections.singletonList(map("city", c.name, "adcode", adcode, "location", location))));
-    }
-
     private Station stationOr404(String id) {
         Station s = data.station(num(id));
         if (s == null) throw new HttpError(404, "充电站不存在");
@@ -509,8 +477,7 @@ public class StubServer {
         int[] n = Data.counts(s);
         double[] score = data.score(s.stationId);
         Oper o = data.oper(s.operId);
-        return map("stationId", s.stationId, "stationNo", s.stationNo, "stationName", s.stationName,
-                "stationAddr", s.stationAddr, "cityName", s.cityName, "countyName", s.countyName, "lat", s.lat, "lon", s.lon, "operId", s.operId,
+        return map("stationId", s.stationId, "stationName", s.stationName, "stationAddr", s.stationAddr, "lat", s.lat, "lon", s.lon,
                 "operName", o == null ? "" : o.operName, "operTel", o == null ? "" : o.operTel, "payment", s.payment,
                 "busiTime", s.busiTime, "chargePrice", s.chargePrice, "servicePrice", s.servicePrice,
                 "parkPrice", s.parkPrice, "dcNums", n[0], "dcFreeNums", n[1], "acNums", n[2], "acFreeNums", n[3],
@@ -577,35 +544,6 @@ public class StubServer {
         return 2 * 6371000 * Math.asin(Math.sqrt(h));
     }
 
-    /** The file of a multipart/form-data part; its file name goes into fileName[0]. */
-    private static byte[] multipartFile(Req q, String name, String[] fileName) {
-        if (q.contentType == null || !q.contentType.contains("boundary=")) return null;
-        String boundary = q.contentType.substring(q.contentType.indexOf("boundary=") + 9).replace("\"", "").split(";")[0];
-        byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1), b = q.body;
-        for (int at = indexOf(b, delim, 0); at >= 0; ) {
-            int headStart = at + delim.length + 2, headEnd = indexOf(b, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headStart);
-            int next = indexOf(b, ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1), headStart);
-            if (headEnd < 0 || next < 0) return null;
-            String head = new String(b, headStart, headEnd - headStart, StandardCharsets.UTF_8);
-            if (head.matches("(?is).*content-disposition:[^\r\n]*\\bname=\"" + name + "\".*")) {
-                Matcher f = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
-                fileName[0] = f.find() ? f.group(1) : null;
-                return Arrays.copyOfRange(b, headEnd + 4, next);
-            }
-            at = next + 2;
-        }
-        return null;
-    }
-
-    private static int indexOf(byte[] b, byte[] what, int from) {
-        outer:
-        for (int i = Math.max(from, 0); i <= b.length - what.length; i++) {
-            for (int j = 0; j < what.length; j++) if (b[i + j] != what[j]) continue outer;
-            return i;
-        }
-        return -1;
-    }
-
     // ---------------------------------------------------------------- lock controller (TCP)
 
     private void acceptLocks() {
@@ -641,47 +579,5 @@ public class StubServer {
         } catch (IOException e) {
             if (!lock.isClosed()) e.printStackTrace();
         }
-    }
-
-    // ---------------------------------------------------------------- images
-
-    /** A small PNG: a plain colour with a lighter disc in the middle. */
-    static byte[] png(int w, int h, int rgb) {
-        try {
-            ByteArrayOutputStream raw = new ByteArrayOutputStream();
-            int light = rgb | 0x808080;
-            for (int y = 0; y < h; y++) {
-                raw.write(0);
-                for (int x = 0; x < w; x++) {
-                    double dx = x - w / 2.0, dy = y - h / 2.0;
-                    int c = dx * dx + dy * dy < h * h / 9.0 ? light : rgb;
-                    raw.write(c >> 16 & 255);
-                    raw.write(c >> 8 & 255);
-                    raw.write(c & 255);
-                }
-            }
-            ByteArrayOutputStream z = new ByteArrayOutputStream();
-            try (DeflaterOutputStream d = new DeflaterOutputStream(z)) { raw.writeTo(d); }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            DataOutputStream o = new DataOutputStream(out);
-            o.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-            chunk(o, "IHDR", ByteBuffer.allocate(13).putInt(w).putInt(h).put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0).array());
-            chunk(o, "IDAT", z.toByteArray());
-            chunk(o, "IEND", new byte[0]);
-            return out.toByteArray();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void chunk(DataOutputStream o, String type, byte[] body) throws IOException {
-        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(body);
-        o.writeInt(body.length);
-        o.write(t);
-        o.write(body);
-        o.writeInt((int) crc.getValue());
     }
 }
