@@ -3,8 +3,6 @@ package pinyin;
 
 import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
 import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
-import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
-import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 public class PinyinHelper {
@@ -13,11 +11,9 @@ public class PinyinHelper {
 
     static {
         FORMAT.setCaseType(HanyuPinyinCaseType.UPPERCASE);
-        FORMAT.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
-        FORMAT.setVCharType(HanyuPinyinVCharType.WITH_V);
     }
 
-    /** The first reading of a Chinese character, upper case without tone; any other character as it is. */
+    /** The first reading of a Chinese character, upper case with tone number (HANG2); else the character. */
     public static String toPinyin(char c) {
         try {
             String[] readings = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(c, FORMAT);

@@ -31,9 +31,9 @@ public class SearchView extends LinearLayout {
     private OnQueryTextListener queryTextListener;
     private OnMenuClickListener menuClickListener;
     private boolean searchOpen;
-    private boolean shadow = true;
-    private int shadowColor = 0x80000000;
     // Looks of the real view that this plain bar keeps but does not draw.
+    private boolean shadow;
+    private int shadowColor;
     private int version;
     private int versionMargins;
     private boolean divider;
@@ -92,7 +92,6 @@ public class SearchView extends LinearLayout {
         editText.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
                 searchOpen = true;
-                updateShadow();
             }
         });
         addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
@@ -118,7 +117,6 @@ public class SearchView extends LinearLayout {
         if (imm != null) {
             imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         }
-        updateShadow();
     }
 
     public void setHint(int resId) {
@@ -131,12 +129,10 @@ public class SearchView extends LinearLayout {
 
     public void setShadow(boolean shadow) {
         this.shadow = shadow;
-        updateShadow();
     }
 
     public void setShadowColor(int color) {
         shadowColor = color;
-        updateShadow();
     }
 
     public void setVersion(int version) {
@@ -161,10 +157,5 @@ public class SearchView extends LinearLayout {
 
     public void setAnimationDuration(int animationDuration) {
         this.animationDuration = animationDuration;
-    }
-
-    /** With the shadow on, an open search dims the bar's background with the shadow colour. */
-    private void updateShadow() {
-        setBackgroundColor(shadow && searchOpen ? shadowColor : Color.WHITE);
     }
 }

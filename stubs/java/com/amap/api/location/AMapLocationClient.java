@@ -9,7 +9,6 @@ import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class AMapLocationClient {
@@ -18,18 +17,17 @@ public class AMapLocationClient {
 
     private final LocationManager locationManager;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
     private boolean started;
 
-    private final LocationListener updates = location -> deliver(wrap(location));
+    private final LocationListener updates = location -> deliver(new AMapLocation(location));
 
     public AMapLocationClient(Context context) {
         locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
+    /** The app only asks for Hight_Accuracy, which uses both GPS and network: nothing here depends on it. */
     public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
     }
 
     public void setLocationListener(AMapLocationListener listener) {
@@ -42,7 +40,7 @@ public class AMapLocationClient {
         if (fix == null) {
             fix = lastFix(LocationManager.NETWORK_PROVIDER);
         }
-        return fix == null ? null : wrap(fix);
+        return fix == null ? null : new AMapLocation(fix);
     }
 
     private Location lastFix(String provider) {
@@ -53,7 +51,7 @@ public class AMapLocationClient {
         }
     }
 
-    /** Delivers the last fix at once, then every new fix of the providers the mode allows. */
+    /** Delivers the last fix at once, then every new fix of GPS and network. */
     public void startLocation() {
         if (started) return;
         started = true;
@@ -63,7 +61,7 @@ public class AMapLocationClient {
         }
         try {
             List<String> all = locationManager.getAllProviders();
-            for (String provider : providers()) {
+            for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
                 if (all.contains(provider)) {
                     locationManager.requestLocationUpdates(provider, 2000, 0, updates, Looper.getMainLooper());
                 }
@@ -84,18 +82,6 @@ public class AMapLocationClient {
     public void onDestroy() {
         stopLocation();
         listener = null;
-    }
-
-    private List<String> providers() {
-        List<String> list = new ArrayList<>();
-        AMapLocationClientOption.AMapLocationMode mode = option.getLocationMode();
-        if (mode != AMapLocationClientOption.AMapLocationMode.Battery_Saving) list.add(LocationManager.GPS_PROVIDER);
-        if (mode != AMapLocationClientOption.AMapLocationMode.Device_Sensors) list.add(LocationManager.NETWORK_PROVIDER);
-        return list;
-    }
-
-    private static AMapLocation wrap(Location location) {
-        return new AMapLocation(location);
     }
 
     private void deliver(AMapLocation location) {

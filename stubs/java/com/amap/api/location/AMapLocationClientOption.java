@@ -10,10 +10,6 @@ public class AMapLocationClientOption {
         return this;
     }
 
-    public AMapLocationMode getLocationMode() {
-        return locationMode;
-    }
-
     public AMapLocationClientOption setOnceLocationLatest(boolean onceLatest) {
         onceLocationLatest = onceLatest;
         return this;
@@ -21,6 +17,6 @@ public class AMapLocationClientOption {
 
     /** The SDK's own spelling. */
     public enum AMapLocationMode {
-        Battery_Saving, Device_Sensors, Hight_Accuracy
+        Hight_Accuracy
     }
 }

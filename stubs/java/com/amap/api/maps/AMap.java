@@ -4,7 +4,6 @@ package com.amap.api.maps;
 
 import android.graphics.Point;
 
-import com.amap.api.maps.model.BitmapDescriptor;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
@@ -23,7 +22,7 @@ public final class AMap {
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
     // Tiananmen, the SDK's default centre
-    private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10, 0, 0);
+    private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10);
 
     private LocationSource locationSource;
     private boolean myLocationEnabled;
@@ -36,7 +35,7 @@ public final class AMap {
     private OnCameraChangeListener cameraChangeListener;
 
     private final LocationSource.OnLocationChangedListener locationListener = location -> {
-        if (myLocationType == LOCATION_TYPE_LOCATE && !located && location != null) {
+        if (myLocationType == LOCATION_TYPE_LOCATE && !located) {
             located = true;
             moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
         }
@@ -51,24 +50,14 @@ public final class AMap {
     }
 
     public void setLocationSource(LocationSource source) {
-        if (myLocationEnabled && locationSource != null) {
-            locationSource.deactivate();
-        }
         locationSource = source;
-        if (myLocationEnabled && source != null) {
-            source.activate(locationListener);
-        }
     }
 
+    /** The app sets its location source first and then enables it, once: the source starts here. */
     public void setMyLocationEnabled(boolean enabled) {
-        if (enabled == myLocationEnabled) return;
         myLocationEnabled = enabled;
-        if (locationSource != null) {
-            if (enabled) {
-                locationSource.activate(locationListener);
-            } else {
-                locationSource.deactivate();
-            }
+        if (enabled) {
+            locationSource.activate(locationListener);
         }
     }
 
@@ -78,9 +67,6 @@ public final class AMap {
 
     public void setOnMapLoadedListener(OnMapLoadedListener listener) {
         mapLoadedListener = listener;
-        if (loaded && listener != null) {
-            view.post(listener::onMapLoaded);
-        }
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
@@ -92,9 +78,8 @@ public final class AMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        CameraPosition next = update.change.apply(camera, width(), height());
-        float zoom = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, next.zoom));
-        camera = new CameraPosition(next.target, zoom, next.tilt, next.bearing);
+        CameraPosition next = update.change.apply(camera);
+        camera = new CameraPosition(next.target, Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, next.zoom)));
         notifyCameraChanged();
     }
 
@@ -108,7 +93,7 @@ public final class AMap {
     }
 
     public Projection getProjection() {
-        return new Projection(camera, width(), height());
+        return new Projection(camera, view.getWidth(), view.getHeight());
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -119,14 +104,6 @@ public final class AMap {
 
     public List<Marker> getMapScreenMarkers() {
         return new ArrayList<>(markers);
-    }
-
-    private int width() {
-        return view.getWidth() > 0 ? view.getWidth() : 1080;
-    }
-
-    private int height() {
-        return view.getHeight() > 0 ? view.getHeight() : 1920;
     }
 
     private void notifyCameraChanged() {
@@ -151,10 +128,8 @@ public final class AMap {
         for (int i = markers.size() - 1; i >= 0; i--) {
             Marker marker = markers.get(i);
             MarkerOptions o = marker.getOptions();
-            if (o.getPosition() == null) continue;
-            BitmapDescriptor icon = o.getIcon();
-            int w = icon != null ? icon.getWidth() : 48;
-            int h = icon != null ? icon.getHeight() : 48;
+            int w = o.getIcon().getWidth();
+            int h = o.getIcon().getHeight();
             Point p = projection.toScreenLocation(o.getPosition());
             float left = p.x - o.getAnchorU() * w;
             float top = p.y - o.getAnchorV() * h;
@@ -167,14 +142,9 @@ public final class AMap {
     }
 
     void onDestroy() {
-        if (myLocationEnabled && locationSource != null) {
+        if (myLocationEnabled) {
             locationSource.deactivate();
         }
-        myLocationEnabled = false;
-        markers.clear();
-        mapLoadedListener = null;
-        markerClickListener = null;
-        cameraChangeListener = null;
     }
 
     public interface OnMapLoadedListener {

@@ -7,18 +7,18 @@ import com.amap.api.maps.model.LatLng;
 public final class CameraUpdateFactory {
 
     public static CameraUpdate zoomTo(float zoom) {
-        return new CameraUpdate((c, w, h) -> new CameraPosition(c.target, zoom, c.tilt, c.bearing));
+        return new CameraUpdate(c -> new CameraPosition(c.target, zoom));
     }
 
     public static CameraUpdate zoomIn() {
-        return new CameraUpdate((c, w, h) -> new CameraPosition(c.target, c.zoom + 1, c.tilt, c.bearing));
+        return new CameraUpdate(c -> new CameraPosition(c.target, c.zoom + 1));
     }
 
     public static CameraUpdate changeLatLng(LatLng target) {
-        return new CameraUpdate((c, w, h) -> new CameraPosition(target, c.zoom, c.tilt, c.bearing));
+        return new CameraUpdate(c -> new CameraPosition(target, c.zoom));
     }
 
     public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
-        return new CameraUpdate((c, w, h) -> new CameraPosition(target, zoom, c.tilt, c.bearing));
+        return new CameraUpdate(c -> new CameraPosition(target, zoom));
     }
 }

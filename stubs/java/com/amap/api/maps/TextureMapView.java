@@ -1,9 +1,8 @@
 // Stand-in for AMap's TextureMapView (3D map SDK): the SDK's native map libraries cannot load on a desktop JVM.
-// A plain view holding one AMap; it draws only a background and turns taps into marker clicks.
+// A plain view holding one AMap; it draws nothing and turns taps into marker clicks.
 package com.amap.api.maps;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -12,14 +11,8 @@ import android.widget.FrameLayout;
 public class TextureMapView extends FrameLayout {
     private final AMap map;
 
-    public TextureMapView(Context context) {
-        this(context, null);
-    }
-
     public TextureMapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        MapsInitializer.initialize(context);
-        setBackgroundColor(Color.rgb(0xE8, 0xEC, 0xF0));
         map = new AMap(this);
     }
 

@@ -18,9 +18,6 @@ import java.util.Locale;
 import java.util.function.Consumer;
 
 public class AMapNavi {
-    /** The SDK's route error codes for a bad start and a bad end point. */
-    private static final int ERROR_START_POINT = 3;
-    private static final int ERROR_END_POINT = 6;
     private static final String[] DIRECTIONS = {"北", "东北", "东", "东南", "南", "西南", "西", "西北"};
 
     private static AMapNavi instance;
@@ -28,7 +25,6 @@ public class AMapNavi {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<AMapNaviListener> listeners = new ArrayList<>();
     private List<NaviLatLng> route;
-    private int routeId;
 
     private AMapNavi() {
     }
@@ -65,24 +61,15 @@ public class AMapNavi {
 
     public boolean calculateDriveRoute(List<NaviLatLng> from, List<NaviLatLng> to, List<NaviLatLng> wayPoints,
                                        int strategy) {
-        int error = from == null || from.isEmpty() ? ERROR_START_POINT
-                : to == null || to.isEmpty() ? ERROR_END_POINT : 0;
-        if (error != 0) {
-            dispatch(l -> {
-                l.onCalculateRouteFailure(error);
-                l.onCalculateRouteFailure(new AMapCalcRouteResult(error));
-            });
-            return false;
-        }
         List<NaviLatLng> points = new ArrayList<>();
         points.add(from.get(0));
         if (wayPoints != null) points.addAll(wayPoints);
         points.add(to.get(to.size() - 1));
         route = points;
-        int[] ids = {++routeId};
+        // One route is held at a time: its id is 1.
         dispatch(l -> {
-            l.onCalculateRouteSuccess(ids);
-            l.onCalculateRouteSuccess(new AMapCalcRouteResult(0));
+            l.onCalculateRouteSuccess(new int[]{1});
+            l.onCalculateRouteSuccess(new AMapCalcRouteResult());
         });
         return true;
     }

@@ -3,7 +3,6 @@
 package com.amap.api.navi;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -13,13 +12,8 @@ import android.widget.FrameLayout;
 public class AMapNaviView extends FrameLayout {
     private AMapNaviViewListener listener;
 
-    public AMapNaviView(Context context) {
-        this(context, null);
-    }
-
     public AMapNaviView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBackgroundColor(Color.rgb(0xE8, 0xEC, 0xF0));
         Button exit = new Button(context);
         exit.setText("退出");
         exit.setOnClickListener(v -> {

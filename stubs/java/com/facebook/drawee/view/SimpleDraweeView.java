@@ -9,10 +9,7 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import java.io.ByteArrayOutputStream;
-import java.io.FileInputStream;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -20,7 +17,6 @@ import java.util.concurrent.Executors;
 public class SimpleDraweeView extends ImageView {
 
     private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(2);
-    private static final int MAX_SIZE = 1024;
 
     private Uri uri;
 
@@ -51,53 +47,14 @@ public class SimpleDraweeView extends ImageView {
         });
     }
 
-    public void setImageURI(String uriString) {
-        setImageURI(uriString != null ? Uri.parse(uriString) : null);
-    }
-
     /** Null when the image cannot be read. */
     private static Bitmap decode(Context context, Uri uri) {
-        try {
-            byte[] bytes;
-            String scheme = uri.getScheme();
-            if ("http".equals(scheme) || "https".equals(scheme)) {
-                HttpURLConnection connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
-                try {
-                    bytes = readAll(connection.getInputStream());
-                } finally {
-                    connection.disconnect();
-                }
-            } else if (scheme == null || "file".equals(scheme)) {
-                bytes = readAll(new FileInputStream(uri.getPath()));
-            } else {
-                bytes = readAll(context.getContentResolver().openInputStream(uri));
-            }
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
-            int sample = 1;
-            while (options.outWidth / sample > MAX_SIZE || options.outHeight / sample > MAX_SIZE) {
-                sample *= 2;
-            }
-            options.inJustDecodeBounds = false;
-            options.inSampleSize = sample;
-            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
+        String scheme = uri.getScheme();
+        try (InputStream in = "http".equals(scheme) || "https".equals(scheme) ? new URL(uri.toString()).openStream()
+                : context.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             return null;
-        }
-    }
-
-    private static byte[] readAll(InputStream in) throws java.io.IOException {
-        try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
-        } finally {
-            in.close();
         }
     }
 }

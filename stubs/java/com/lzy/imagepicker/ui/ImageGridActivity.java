@@ -63,21 +63,14 @@ public class ImageGridActivity extends Activity {
 
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                LinearLayout row = (LinearLayout) convertView;
-                if (row == null) {
-                    row = new LinearLayout(ImageGridActivity.this);
-                    row.setGravity(Gravity.CENTER_VERTICAL);
-                    ImageView thumb = new ImageView(ImageGridActivity.this);
+                ImageView thumb = (ImageView) convertView;
+                if (thumb == null) {
+                    thumb = new ImageView(ImageGridActivity.this);
                     thumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    row.addView(thumb, new LinearLayout.LayoutParams(thumbSize, thumbSize));
-                    TextView name = new TextView(ImageGridActivity.this);
-                    name.setPadding(thumbSize / 4, 0, 0, 0);
-                    row.addView(name, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+                    thumb.setLayoutParams(new ListView.LayoutParams(thumbSize, thumbSize));
                 }
-                ImageItem item = images.get(position);
-                loader.displayImage(ImageGridActivity.this, item.path, (ImageView) row.getChildAt(0), thumbSize, thumbSize);
-                ((TextView) row.getChildAt(1)).setText(item.name);
-                return row;
+                loader.displayImage(ImageGridActivity.this, images.get(position).path, thumb, thumbSize, thumbSize);
+                return thumb;
             }
         });
         listView.setOnItemClickListener((parent, view, position, id) -> {
@@ -92,13 +85,12 @@ public class ImageGridActivity extends Activity {
 
     /** Newest first; without the storage permission the list stays empty. */
     private void loadImages() {
-        String[] projection = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME};
+        String[] projection = {MediaStore.Images.Media.DATA};
         try (Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 projection, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")) {
             while (cursor != null && cursor.moveToNext()) {
                 ImageItem item = new ImageItem();
                 item.path = cursor.getString(0);
-                item.name = cursor.getString(1);
                 if (item.path != null) {
                     images.add(item);
                 }

@@ -3,8 +3,6 @@ package com.zhy.view.flowlayout;
 
 import android.view.View;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -19,10 +17,6 @@ public abstract class TagAdapter<T> {
         tagDatas = datas;
     }
 
-    public TagAdapter(T[] datas) {
-        tagDatas = new ArrayList<>(Arrays.asList(datas));
-    }
-
     public int getCount() {
         return tagDatas == null ? 0 : tagDatas.size();
     }
@@ -33,7 +27,7 @@ public abstract class TagAdapter<T> {
 
     public abstract View getView(FlowLayout parent, int position, T t);
 
-    public void notifyDataChanged() {
+    private void notifyDataChanged() {
         if (layout != null) {
             layout.onDataChanged();
         }

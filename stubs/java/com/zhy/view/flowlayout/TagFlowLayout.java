@@ -4,7 +4,6 @@ package com.zhy.view.flowlayout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.FrameLayout;
 
@@ -20,11 +19,9 @@ public class TagFlowLayout extends FlowLayout {
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (attrs != null) {
-            for (int i = 0; i < attrs.getAttributeCount(); i++) {
-                if ("max_select".equals(attrs.getAttributeName(i))) {
-                    maxSelect = attrs.getAttributeIntValue(i, -1);
-                }
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            if ("max_select".equals(attrs.getAttributeName(i))) {
+                maxSelect = attrs.getAttributeIntValue(i, -1);
             }
         }
     }
@@ -47,15 +44,7 @@ public class TagFlowLayout extends FlowLayout {
             final int position = i;
             View tag = adapter.getView(this, i, adapter.getItem(i));
             TagView tagView = new TagView(getContext());
-            ViewGroup.LayoutParams lp = tag.getLayoutParams();
-            if (lp != null) {
-                tagView.setLayoutParams(generateLayoutParams(lp));
-            } else {
-                MarginLayoutParams mlp = new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-                int margin = (int) (5 * getResources().getDisplayMetrics().density);
-                mlp.setMargins(margin, margin, margin, margin);
-                tagView.setLayoutParams(mlp);
-            }
+            tagView.setLayoutParams(generateLayoutParams(tag.getLayoutParams()));
             tag.setDuplicateParentStateEnabled(true);
             tagView.addView(tag, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             addView(tagView);
@@ -74,8 +63,6 @@ public class TagFlowLayout extends FlowLayout {
         if (maxSelect == 1 && selected.size() == 1) {
             int previous = selected.iterator().next();
             setChecked((TagView) getChildAt(previous), previous, false);
-        } else if (maxSelect > 0 && selected.size() >= maxSelect) {
-            return;
         }
         setChecked(tagView, position, true);
     }

@@ -10,10 +10,10 @@ import android.os.Looper;
 
 import org.lzh.framework.updatepluginlib.model.Update;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
+
+import okio.BufferedSource;
+import okio.Okio;
 
 public class UpdateBuilder {
 
@@ -26,18 +26,9 @@ public class UpdateBuilder {
         final UpdateConfig config = UpdateConfig.getConfig();
         new Thread(() -> {
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(config.getUrl()).openConnection();
                 String response;
-                try (InputStream in = connection.getInputStream()) {
-                    ByteArrayOutputStream out = new ByteArrayOutputStream();
-                    byte[] buffer = new byte[4096];
-                    int n;
-                    while ((n = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, n);
-                    }
-                    response = out.toString("UTF-8");
-                } finally {
-                    connection.disconnect();
+                try (BufferedSource in = Okio.buffer(Okio.source(new URL(config.getUrl()).openStream()))) {
+                    response = in.readUtf8();
                 }
                 final Update update = config.getJsonParser().parse(response);
                 int installed = config.application.getPackageManager()

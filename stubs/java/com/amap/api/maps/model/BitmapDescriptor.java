@@ -15,10 +15,10 @@ public final class BitmapDescriptor {
     }
 
     public int getWidth() {
-        return bitmap == null ? 0 : bitmap.getWidth();
+        return bitmap.getWidth();
     }
 
     public int getHeight() {
-        return bitmap == null ? 0 : bitmap.getHeight();
+        return bitmap.getHeight();
     }
 }
