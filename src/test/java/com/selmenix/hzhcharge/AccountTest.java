@@ -2,8 +2,6 @@ package com.selmenix.hzhcharge;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.selmenix.hzhcharge.app.AppContext;
@@ -16,6 +14,7 @@ import com.selmenix.hzhcharge.model.StringP;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,20 +26,20 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void loginFromMineShowsMaskedMobileAndExitRow() {
-        MainAct main = mineTab();
+        MainAct main = openMineTab();
         LoginAct login = logIn(main, "13800000001", "123456");
         waitUntil("login", login::isFinishing);
         assertEquals("13800000001", server.data.session(server.data.tokens, AppContext.getToken()).mobile);
         assertNotNull(server.data.session(server.data.refreshTokens, AppContext.getRefreshToken()));
         assertEquals("1001", AppContext.getAccId());
         assertTrue(texts(main).contains("138****0001"));
-        scrollMine(main, 7);
-        assertTrue(texts(main).contains(main.getString(R.string.mine_exit)));
+        tap(main, main.getString(R.string.mine_exit)); // fails when the exit row is missing
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
     public void loginWithWrongPasswordShowsServerMessage() {
-        LoginAct login = logIn(mineTab(), "13800000001", "000000");
+        LoginAct login = logIn(openMineTab(), "13800000001", "000000");
         waitUntil("server message", () -> texts(login).contains("密码错误"));
         assertFalse(login.isFinishing());
         assertEquals("", AppContext.getToken());
@@ -120,10 +119,9 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void logoutFromExitRowClearsSessionAndShowsLoginHeader() {
-        MainAct main = mineTab();
+        MainAct main = openMineTab();
         LoginAct login = logIn(main, "13800000001", "123456");
         waitUntil("login", login::isFinishing);
-        scrollMine(main, 7);
         tap(main, main.getString(R.string.mine_exit));
         confirmDialog();
         for (String key : new String[]{"mobile", "accId", "token", "refreshToken"}) {
@@ -139,13 +137,13 @@ public class AccountTest extends AppTestBase {
         signIn("13800000001");
         String old = AppContext.getToken();
         server.data.tokens.get(old).expiresAt = 0;
-        MainAct main = mineTab();
+        MainAct main = openMineTab();
         waitUntil("car model loaded with a refreshed token", () -> texts(main).contains("秦EV"));
         assertNotNull(server.data.session(server.data.tokens, AppContext.getToken()));
 
         server.data.tokens.clear();
         server.data.refreshTokens.clear();
-        MainAct next = mineTab();
+        MainAct next = openMineTab();
         Intent[] opened = new Intent[1];
         waitUntil("login screen", () -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(LoginAct.class.getName(), opened[0].getComponent().getClassName());
@@ -153,12 +151,6 @@ public class AccountTest extends AppTestBase {
         LoginAct login = start(LoginAct.class, opened[0]);
         login.onBackPressed();
         assertTrue("the token path also closes the screen below", next.isFinishing());
-    }
-
-    private static MainAct mineTab() {
-        MainAct main = start(MainAct.class, null);
-        tap(main, "我的");
-        return main;
     }
 
     private static LoginAct logIn(MainAct main, String mobile, String password) {
@@ -180,11 +172,6 @@ public class AccountTest extends AppTestBase {
         LoginAct login = start(LoginAct.class, null);
         login.findViewById(R.id.txt_forget).performClick();
         return next(login, ForgetAct.class);
-    }
-
-    private static void scrollMine(MainAct main, int position) {
-        ((RecyclerView) main.findViewById(R.id.mineRv)).scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(Activity activity, int id) {

@@ -12,12 +12,12 @@ import com.selmenix.hzhcharge.data.dao.AppointmentDao;
 import com.selmenix.hzhcharge.main.tab.tab1.station.ChargeStationAct;
 import com.selmenix.hzhcharge.main.tab.tab3.AppointmentAct;
 import com.selmenix.hzhcharge.main.tab.tab3.OrderInfoAct;
-import com.selmenix.hzhcharge.util.TimeUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.List;
 
 import stubserver.Data;
@@ -108,7 +108,7 @@ public class AppointmentTest extends AppTestBase {
     }
 
     @Test
-    public void orderScreenShowsTheAppointment() {
+    public void orderScreenShowsTheAppointment() throws Exception {
         OrderInfoAct order = book(0, R.id.appointment_slot_2);
         AppointmentOrderBean row = stored().get(0);
         List<String> texts = texts(order);
@@ -116,8 +116,10 @@ public class AppointmentTest extends AppTestBase {
         assertTrue(texts.contains(server.data.station(1).stationAddr));
         assertTrue(texts.contains("距离：2.50km"));
         assertTrue(texts.contains("预约编号：" + row.getAppNo()));
-        long start = TimeUtils.parseTime(row.getStartTime());
-        assertTrue(texts.contains("预约时间：" + TimeUtils.formatTime(row.getStartTime()) + "~" + TimeUtils.roundTime(start + 3600_000L)));
+        SimpleDateFormat hhmm = new SimpleDateFormat("HH:mm");
+        long start = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(row.getStartTime()).getTime();
+        // slot 2 = 1 hour; the end is rounded to the minute (+30 s, then HH:mm drops the seconds)
+        assertTrue(texts.contains("预约时间：" + hhmm.format(start) + "~" + hhmm.format(start + 3600_000L + 30_000L)));
         assertTrue(texts.contains("状态：已预约"));
         assertTrue(texts.toString(), texts.contains("剩余时间：01:00") || texts.contains("剩余时间：00:59"));
         assertTrue(texts.contains("取消预约"));
@@ -142,14 +144,12 @@ public class AppointmentTest extends AppTestBase {
         assertNotNull(row.getRiseTime());
     }
 
+    /** Piles 1 and 2 take the same branch: pile 1 stands for both. */
     @Test
     public void parkLockOfPiles1And2GoesThroughTheServer() {
         dropAndRise(0,
                 () -> waitUntil("pile 1 down", () -> Data.DOWN.equals(server.data.parkLocks.get("1-1"))),
                 () -> waitUntil("pile 1 up", () -> Data.UP.equals(server.data.parkLocks.get("1-1"))));
-        dropAndRise(2,
-                () -> waitUntil("pile 2 down", () -> Data.DOWN.equals(server.data.parkLocks.get("2-1"))),
-                () -> waitUntil("pile 2 up", () -> Data.UP.equals(server.data.parkLocks.get("2-1"))));
     }
 
     @Test

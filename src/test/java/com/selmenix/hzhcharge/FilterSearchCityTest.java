@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -37,6 +38,7 @@ import static com.selmenix.hzhcharge.NearbyTest.waitForMarked;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The Nearby tab's filter, search by name and city picker. */
 public class FilterSearchCityTest extends AppTestBase {
@@ -85,15 +87,18 @@ public class FilterSearchCityTest extends AppTestBase {
         assertEquals(1, listed(main));
 
         filter = openFilter(main);
+        CheckBox dc = filter.findViewById(R.id.cb_1), ac = filter.findViewById(R.id.cb_2);
+        ToggleButton order = filter.findViewById(R.id.toggle_order);
+        TagFlowLayout operators = filter.findViewById(R.id.flow_layout);
         tap(filter, "西湖区");
         filter.findViewById(R.id.tv_all_c).performClick();
         filter.findViewById(R.id.tv_all_oper).performClick();
-        filter.findViewById(R.id.toggle_order).performClick();
+        order.performClick();
+        assertTrue(dc.isChecked() && ac.isChecked() && order.isChecked());
+        assertEquals(operators.getChildCount(), operators.getSelectedList().size());
         tap(filter, "重置");
-        assertFalse(((CheckBox) filter.findViewById(R.id.cb_1)).isChecked());
-        assertFalse(((CheckBox) filter.findViewById(R.id.cb_2)).isChecked());
-        assertFalse(((ToggleButton) filter.findViewById(R.id.toggle_order)).isChecked());
-        assertTrue(((TagFlowLayout) filter.findViewById(R.id.flow_layout)).getSelectedList().isEmpty());
+        assertFalse(dc.isChecked() || ac.isChecked() || order.isChecked());
+        assertTrue(operators.getSelectedList().isEmpty());
         tap(filter, "秦EV");
         tap(filter, "确定");
         // Only the user's car is left: every station that fits a Qin EV (11).
@@ -108,7 +113,7 @@ public class FilterSearchCityTest extends AppTestBase {
         SearchAct search = next(main, SearchAct.class);
         EditText box = (EditText) ((ViewGroup) search.findViewById(R.id.searchView)).getChildAt(1);
         box.setText("湖");
-        waitUntil("the results", () -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         List<String> seen = texts(search.findViewById(R.id.rv));
         assertTrue(seen.toString(), seen.contains("西湖文化广场充电站") && seen.contains("湖滨银泰充电站"));
         assertEquals(2, ((RecyclerView) search.findViewById(R.id.rv)).getAdapter().getItemCount());
@@ -166,13 +171,15 @@ public class FilterSearchCityTest extends AppTestBase {
     public void cityUnknownToTheGeocoderShowsAnError() {
         MainAct main = mainWithStations();
         CityAct cities = openCities(main);
-        Data.City beijing = server.data.cities.remove(3);
+        Data.City beijing = server.data.cities.stream().filter(c -> c.name.equals("北京市")).findFirst().get();
+        int at = server.data.cities.indexOf(beijing);
+        server.data.cities.remove(at);
         try {
             tap(cities, "北京市");
             waitUntil("the error", () -> texts(cities).contains("获取城市坐标失败"));
             assertFalse(cities.isFinishing());
         } finally {
-            server.data.cities.add(3, beijing);
+            server.data.cities.add(at, beijing);
         }
     }
 }

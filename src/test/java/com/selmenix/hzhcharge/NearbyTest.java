@@ -122,45 +122,48 @@ public class NearbyTest extends AppTestBase {
     @Test
     public void tappingMarkersOpensTheSheetOrZoomsIn() {
         Data.Comment comment = addComment(0, 0, 5, 7, null, null);
-        locate(station(1));
-        MainAct main = openMain();
-        waitForMarked(main, allIds());
-        Marker group = null, single = null;
-        for (Marker m : map(main).getMapScreenMarkers()) {
-            List<?> items = (List<?>) m.getObject();
-            if (items.size() > 1) group = m;
-            if (items.size() == 1 && ((Cluster) items.get(0)).getStationId() == 5) single = m;
-        }
-        float zoom = map(main).getCameraPosition().zoom;
-        tapMarker(main, group);
-        assertEquals(zoom + 1, map(main).getCameraPosition().zoom, 0.01);
+        try {
+            locate(station(1));
+            MainAct main = openMain();
+            waitForMarked(main, allIds());
+            Marker group = null, single = null;
+            for (Marker m : map(main).getMapScreenMarkers()) {
+                List<?> items = (List<?>) m.getObject();
+                if (items.size() > 1) group = m;
+                if (items.size() == 1 && ((Cluster) items.get(0)).getStationId() == 5) single = m;
+            }
+            float zoom = map(main).getCameraPosition().zoom;
+            tapMarker(main, group);
+            assertEquals(zoom + 1, map(main).getCameraPosition().zoom, 0.01);
 
-        tapMarker(main, single);
-        waitUntil("the sheet", () -> ShadowDialog.getLatestDialog() instanceof android.support.design.widget.BottomSheetDialog);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        View content = sheet.getWindow().getDecorView();
-        List<String> seen = texts(content);
-        // Station 5: DC 0 of 2 free, AC 1 of 1 free, about 2 km from station 1; operator 9.
-        for (String s : new String[]{"湖滨银泰充电站", "杭州市上城区东坡路7号湖滨银泰地下车库", "空闲 0/2", "空闲 1/1",
-                "电费+服务费：1.10元/度", "停车费：5元/小时", "营业时间：00:00-24:00", "支付方式：微信、支付宝", "运营商：特来电", "1条评论"}) {
-            assertTrue(s + " in " + seen, seen.contains(s));
-        }
-        assertEquals("空闲 0/2", ((TextView) content.findViewById(R.id.tvDcNums)).getText().toString());
-        assertTrue(seen.contains("2.06km"));
-        assertEquals(3.5, ((RatingBar) content.findViewById(R.id.ratingBar)).getRating(), 0.01);
+            tapMarker(main, single);
+            waitUntil("the sheet", () -> ShadowDialog.getLatestDialog() instanceof android.support.design.widget.BottomSheetDialog);
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            View content = sheet.getWindow().getDecorView();
+            List<String> seen = texts(content);
+            // Station 5: DC 0 of 2 free, AC 1 of 1 free, about 2 km from station 1; operator 9.
+            for (String s : new String[]{"湖滨银泰充电站", "杭州市上城区东坡路7号湖滨银泰地下车库", "空闲 0/2", "空闲 1/1",
+                    "电费+服务费：1.10元/度", "停车费：5元/小时", "营业时间：00:00-24:00", "支付方式：微信、支付宝", "运营商：特来电", "1条评论"}) {
+                assertTrue(s + " in " + seen, seen.contains(s));
+            }
+            assertEquals("空闲 0/2", ((TextView) content.findViewById(R.id.tvDcNums)).getText().toString());
+            assertTrue(seen.contains("2.06km"));
+            assertEquals(3.5, ((RatingBar) content.findViewById(R.id.ratingBar)).getRating(), 0.01);
 
-        content.findViewById(R.id.navLayout).performClick();
-        Intent nav = shadowOf(main).getNextStartedActivity();
-        assertEquals(GPSNaviActivity.class.getName(), nav.getComponent().getClassName());
-        assertEquals(30.259, ((LatLng) nav.getParcelableExtra("point_end")).latitude, 1e-6);
-        content.findViewById(R.id.detailLayout).performClick();
-        ChargeStationAct details = next(main, ChargeStationAct.class);
-        assertEquals("湖滨银泰充电站", ((ChargeStationInfoBean) Navigator.getParcelableExtra(details)).getStationName());
-        content.findViewById(R.id.orderLayout).performClick();
-        Intent comments = shadowOf(main).getNextStartedActivity();
-        assertEquals(1, ((ChargeStationInfoBean) comments.getParcelableExtra("EXTRA_OBJECT")).getTab());
-        assertFalse(sheet.isShowing());
-        server.data.comments.remove(comment);
+            content.findViewById(R.id.navLayout).performClick();
+            Intent nav = shadowOf(main).getNextStartedActivity();
+            assertEquals(GPSNaviActivity.class.getName(), nav.getComponent().getClassName());
+            assertEquals(30.259, ((LatLng) nav.getParcelableExtra("point_end")).latitude, 1e-6);
+            content.findViewById(R.id.detailLayout).performClick();
+            ChargeStationAct details = next(main, ChargeStationAct.class);
+            assertEquals("湖滨银泰充电站", ((ChargeStationInfoBean) Navigator.getParcelableExtra(details)).getStationName());
+            content.findViewById(R.id.orderLayout).performClick();
+            Intent comments = shadowOf(main).getNextStartedActivity();
+            assertEquals(1, ((ChargeStationInfoBean) comments.getParcelableExtra("EXTRA_OBJECT")).getTab());
+            assertFalse(sheet.isShowing());
+        } finally {
+            server.data.comments.remove(comment);
+        }
     }
 
     private static RecyclerView list(Activity main) {
@@ -217,7 +220,8 @@ public class NearbyTest extends AppTestBase {
 
         // A station the server no longer has: the error is shown and the spinner goes away.
         Data.Station gone = station(11);
-        server.data.stations.remove(gone);
+        int at = server.data.stations.indexOf(gone);
+        server.data.stations.remove(at);
         try {
             row(main, 0).performClick();
             waitUntil("the error", () -> "服务器异常".equals(ShadowToast.getTextOfLatestToast()));
@@ -225,7 +229,7 @@ public class NearbyTest extends AppTestBase {
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
             assertNull(shadowOf(main).getNextStartedActivity());
         } finally {
-            server.data.stations.add(10, gone);
+            server.data.stations.add(at, gone);
         }
 
         main.findViewById(R.id.main_right).performClick();

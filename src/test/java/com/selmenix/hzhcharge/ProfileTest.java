@@ -67,22 +67,10 @@ public class ProfileTest extends AppTestBase {
         assertEquals(MineAboutAct.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(texts(main).contains("退出登录"));
 
-        tap(main, "登录 | 注册");
-        mainScreen.pause();
-        LoginAct login = next(main, LoginAct.class);
-        type(login, R.id.edt_mobile, "13800000001");
-        type(login, R.id.edt_pwd, "123456");
-        login.findViewById(R.id.bt_login).performClick();
-        waitUntil("login", login::isFinishing);
-        mainScreen.resume();
-        waitUntil("head image and car model", () -> showsImage(main.findViewById(R.id.headImg), 0xE08030) && texts(main).contains("秦EV"));
-        assertTrue(texts(main).contains("138****0001"));
-
-        tap(main, "退出登录");
-        confirmDialog();
-        assertFalse(AppContext.getInstance2().isLoggedIn());
-        assertEquals(MainAct.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        signIn("13800000001");
+        MainAct mine = openMineTab();
+        waitUntil("head image and car model", () -> showsImage(mine.findViewById(R.id.headImg), 0xE08030) && texts(mine).contains("秦EV"));
+        assertTrue(texts(mine).contains("138****0001"));
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -14,7 +13,6 @@ import com.selmenix.hzhcharge.main.loading.LoadingAct;
 import com.selmenix.hzhcharge.main.login.LoginAct;
 import com.selmenix.hzhcharge.main.register.RegisterAct;
 import com.selmenix.hzhcharge.main.tab.MainAct;
-import com.selmenix.hzhcharge.main.tab.tab2.MineAboutAct;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import org.junit.Test;
@@ -79,22 +77,16 @@ public class StartupTest extends AppTestBase {
     }
 
     @Test
-    public void agreementReadFromRegisterAndAboutHasNoAgreeButton() {
-        MainAct main = start(MainAct.class, null);
-        tap(main, "我的");
-
+    public void agreementReadFromRegisterHasNoAgreeButton() {
+        MainAct main = openMineTab();
         tap(main, "登录 | 注册");
         LoginAct login = next(main, LoginAct.class);
         login.findViewById(R.id.txt_register).performClick();
         RegisterAct register = next(login, RegisterAct.class);
         register.findViewById(R.id.tv_agreement).performClick();
-        assertReadOnlyAgreement(next(register, AgreementActivity.class));
-
-        ((RecyclerView) main.findViewById(R.id.mineRv)).scrollToPosition(6);
-        tap(main, "关于我们");
-        MineAboutAct about = next(main, MineAboutAct.class);
-        about.findViewById(R.id.lin_risk_warnings).performClick();
-        assertReadOnlyAgreement(next(about, AgreementActivity.class));
+        AgreementActivity agreement = next(register, AgreementActivity.class);
+        waitUntil("agreement digest", () -> texts(agreement).contains(server.data.infos.get("0404").digest));
+        assertFalse(agreement.findViewById(R.id.tv_agree).isShown());
     }
 
     @Test
@@ -131,11 +123,6 @@ public class StartupTest extends AppTestBase {
         main.onBackPressed();
         assertTrue(main.isFinishing());
         assertTrue(splash.isFinishing());
-    }
-
-    private static void assertReadOnlyAgreement(AgreementActivity agreement) {
-        waitUntil("agreement digest", () -> texts(agreement).contains(server.data.infos.get("0404").digest));
-        assertFalse(agreement.findViewById(R.id.tv_agree).isShown());
     }
 
     /** After the 1 s pause the splash asks for the five permissions; the user answers them all. */

@@ -158,6 +158,7 @@ public class StationTest extends AppTestBase {
     @Test
     public void favouriteStarAddsAndRemovesTheStationOnTheServer() {
         signIn(USER);
+        assertEquals(R.drawable.icon_colection_pree, rightIcon(openStation(4, 0))); // seeded favourite of 1001
         ChargeStationAct act = openStation(5, 0);
         assertEquals(R.drawable.icon_colection_nor, rightIcon(act));
         act.findViewById(R.id.main_right).performClick();
@@ -219,12 +220,8 @@ public class StationTest extends AppTestBase {
     /** The Mine tab's car row opens the car-model screen (type 2). */
     private CarModelAct openMyCarModels() {
         signIn(USER);
-        MainAct main = start(MainAct.class, null);
-        ((CommonTabLayout) main.findViewById(R.id.ctl)).setCurrentTab(1);
-        ((CustomViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1);
-        RecyclerView mine = main.findViewById(R.id.mineRv);
-        waitUntil("mine menu", () -> mine.getChildCount() > 2);
-        mine.getChildAt(2).findViewById(R.id.nameTxt).performClick();
+        MainAct main = openMineTab();
+        tap(main, "我的车型");
         CarModelAct models = next(main, CarModelAct.class);
         waitUntil("models", () -> texts(models.findViewById(R.id.rvMore)).contains("e6"));
         return models;
@@ -242,13 +239,14 @@ public class StationTest extends AppTestBase {
     public void refusedCarModelShowsFailure() {
         CarModelAct models = openMyCarModels();
         Data.Model e6 = server.data.model(13);
-        server.data.models.remove(e6);
+        int at = server.data.models.indexOf(e6);
+        server.data.models.remove(at);
         try {
             row(models.findViewById(R.id.rvMore), "e6").performClick();
             waitUntil("refusal", () -> "收藏失败".equals(snackbar(models)));
             assertFalse(models.isFinishing());
         } finally {
-            server.data.models.add(e6);
+            server.data.models.add(at, e6);
         }
     }
 
