@@ -35,6 +35,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private Toolbar.OnMenuItemClickListener menuClickListener;
 
+    private View.OnClickListener navigationClickListener;
+
     private TextView titleView, rightView, right2View;
     private LinearLayout searchLayout;
     private CoordinatorLayout snackbarParent;
@@ -56,7 +58,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
-        toolbar.setNavigationOnClickListener((v) -> {
+        toolbar.setNavigationOnClickListener(navigationClickListener != null ? navigationClickListener : (v) -> {
             finish();
             onNavigationBack();
         });
@@ -179,11 +181,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         bindViews();
 
+        configureToolbar();
+
         initView();
 
         initEvent();
-
-        configureToolbar();
 
         showBackIcon(true);
 
@@ -197,6 +199,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void setOnNavigationClickListener(View.OnClickListener l) {
+        navigationClickListener = l;
         toolbar.setNavigationOnClickListener(l);
     }
 

@@ -76,6 +76,8 @@ public abstract class BaseFragment extends Fragment {
             if (parent != null) {
                 parent.removeView(this.rootView);
             }
+            // onDestroyView unregistered the fragment; the reused view registers it again.
+            EventBus.getDefault().register(this);
         }
 
         return this.rootView;

@@ -19,8 +19,13 @@ public class DistanceCalculator {
   }
 
   public String getDistanceText(Context context, LatLng latLng) {
-    double latitude = getLastLocation(context).getLatitude();
-    double longitude = getLastLocation(context).getLongitude();
+    AMapLocation lastLocation = getLastLocation(context);
+    // Without a fix the distance shows as 0, as for a station without coordinates.
+    if (lastLocation == null) {
+      return "0";
+    }
+    double latitude = lastLocation.getLatitude();
+    double longitude = lastLocation.getLongitude();
     LatLng startLatLng = new LatLng(latitude, longitude);
     // 距离以米为单位 /1000换算成千米
     float distance = AMapUtils.calculateLineDistance(startLatLng, latLng) / 1000;
@@ -36,6 +41,7 @@ public class DistanceCalculator {
 
     locationClient.setLocationOption(locationOption);
     AMapLocation lastLocation = locationClient.getLastKnownLocation();
+    locationClient.onDestroy();
     return lastLocation;
   }
 
@@ -43,8 +49,12 @@ public class DistanceCalculator {
    * 获取距离(千米)
    */
   public float getDistanceKm(Context context, LatLng latLng) {
-    double latitude = getLastLocation(context).getLatitude();
-    double longitude = getLastLocation(context).getLongitude();
+    AMapLocation lastLocation = getLastLocation(context);
+    if (lastLocation == null) {
+      return 0;
+    }
+    double latitude = lastLocation.getLatitude();
+    double longitude = lastLocation.getLongitude();
     LatLng startLatLng = new LatLng(latitude, longitude);
     return AMapUtils.calculateLineDistance(startLatLng, latLng) / 1000;
   }

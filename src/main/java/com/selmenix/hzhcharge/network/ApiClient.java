@@ -129,6 +129,13 @@ public class ApiClient {
                 Call<TokenBean> call = apiService.refreshToken(AppContext.getRefreshToken());
                 retrofit2.Response<TokenBean> tokenResponse = call.execute();
                 TokenBean model = tokenResponse.body();
+                // A refresh refused with 401 passes the first branch, which posts LoginEvent; other failures post it here.
+                if (model == null) {
+                    if (tokenResponse.code() != 401) {
+                        EventBus.getDefault().post(new LoginEvent());
+                    }
+                    return null;
+                }
                 BaseApplication.putString("token", model.getToken());
                 BaseApplication.putString("refreshToken", model.getNewRefreshTokenStr());
                 Request request = chain.request();
