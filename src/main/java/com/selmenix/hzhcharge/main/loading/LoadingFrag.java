@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.tbruyelle.rxpermissions.RxPermissions;
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -27,6 +28,7 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class LoadingFrag extends BaseFragment implements LoadingView {
     private LoadingPresenter presenter;
+    private Subscription timer;
     @BindView(R.id.img_loading)
     ImageView mLoadingImg;
 
@@ -79,13 +81,22 @@ public class LoadingFrag extends BaseFragment implements LoadingView {
             // Only the agree button in AgreementActivity sets RESULT_OK. Closing or pressing Back
             // leads to the else branch, which shows a message and then finishes the activity.
             if (resultCode == Activity.RESULT_OK) {
-                Observable.timer(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(
+                timer = Observable.timer(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(
                         aLong -> requestPermissions());
             } else {
                 activity.showSnackbar("需要获得您的同意才能继续使用App");
-                Observable.timer(2000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(
+                timer = Observable.timer(2000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(
                         aLong -> getActivity().finish());
             }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A timer still pending would reach a detached fragment.
+        if (timer != null) {
+            timer.unsubscribe();
         }
     }
 

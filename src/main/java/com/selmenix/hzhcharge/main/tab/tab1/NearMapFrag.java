@@ -215,8 +215,11 @@ public class NearMapFrag extends BaseFragment
     public void onPause() {
         super.onPause();
         mMapView.onPause();
-        // Location updates stop while paused, and onResume calls activate again.
+        // Location updates stop while paused, and onResume calls activate again with the map's
+        // listener, which deactivate clears.
+        LocationSource.OnLocationChangedListener listener = locationChangedListener;
         deactivate();
+        locationChangedListener = listener;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -210,7 +210,7 @@ public class ScreenTopDialog extends com.flyco.dialog.widget.base.TopBaseDialog<
     }
 
     /**
-     * Operator tags, and the OK and Reset buttons, are set up only once this response arrives.
+     * Operator tags, and the OK and Reset buttons, are set up once this response arrives or fails.
      */
     private void loadOperators() {
         Subscriber<OperListBean> subscriber = new Subscriber<OperListBean>() {
@@ -222,6 +222,8 @@ public class ScreenTopDialog extends com.flyco.dialog.widget.base.TopBaseDialog<
 
             @Override
             public void onError(Throwable e) {
+                // Without operators the buttons are still set up.
+                setupFlowTags(operNames, new ArrayList<>());
             }
 
             @Override
@@ -436,9 +438,10 @@ public class ScreenTopDialog extends com.flyco.dialog.widget.base.TopBaseDialog<
 
             String carModels = "";
 
-            // carModels holds one id, from the last position this loop visits.
+            // carModels holds one id, from the last position this loop visits. The positions are
+            // those of the car tags shown, selectedCars or, after Reset, defaultCars.
             for (Integer integer : mCarFlowLayout.getSelectedList()) {
-                carModels = "" + selectedCars.get(integer).getModelId();
+                carModels = "" + carFlowAdapter.getItem(integer).getModelId();
             }
 
             dismiss();

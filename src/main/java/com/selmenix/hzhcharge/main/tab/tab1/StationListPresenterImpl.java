@@ -82,7 +82,7 @@ public class StationListPresenterImpl implements StationListPresenter {
 
             @Override
             public void onError(Throwable e) {
-                subscriber.dismiss();
+                dismiss();
                 view.showMessage("服务器异常");
             }
         };

@@ -51,7 +51,7 @@ public class MineCollectionListAct extends BaseActivity {
   private ArrayList<ChargeStationInfoBean> stationList = new ArrayList<>();
   private boolean editMode = false;
   // 1 marks a selected item, 0 an unselected one
-  private int[] selectedFlags;
+  private int[] selectedFlags = new int[0];
 
   /**
    * Loads the favorites and resets the screen: all flags cleared, edit mode off, bottom bar
@@ -89,7 +89,7 @@ public class MineCollectionListAct extends BaseActivity {
   @Override
   protected void initEvent() {
     // convert uses the row position to index selectedFlags. stationList stays empty until the
-    // response arrives, so no row is bound while selectedFlags is still null.
+    // response arrives, so no row is bound while selectedFlags is still empty.
     adapter = new QuickAdapter<ChargeStationInfoBean>(this, R.layout.board_collection_list_item,
         stationList) {
       @Override

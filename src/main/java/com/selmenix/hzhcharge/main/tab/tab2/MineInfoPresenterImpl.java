@@ -48,7 +48,7 @@ public class MineInfoPresenterImpl implements MineInfoPresenter {
                     mineBean.setMobile(mobile);
                 }
                 //性别转换
-                switch (mineBean.getSex()) {
+                switch (StringUtils.nullToEmpty(mineBean.getSex())) {
                     case "1":
                         mineBean.setSex("男");
                         break;

@@ -73,6 +73,7 @@ public class MineInfosAct extends BaseActivity {
 
           @Override
           public void onError(Throwable e) {
+            showToast("上传失败");
           }
 
           @Override

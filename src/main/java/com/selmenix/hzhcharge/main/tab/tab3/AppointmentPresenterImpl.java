@@ -2,6 +2,7 @@ package com.selmenix.hzhcharge.main.tab.tab3;
 
 import android.content.Context;
 
+import com.selmenix.hzhcharge.app.AppContext;
 import com.selmenix.hzhcharge.app.NullChecks;
 import com.selmenix.hzhcharge.data.AppointmentOrderBean;
 import com.selmenix.hzhcharge.data.ChargeStationInfoBean;
@@ -50,7 +51,7 @@ public class AppointmentPresenterImpl implements AppointmentPresenter {
       entity.setDistance(station.getDistance());
       entity.setLat(station.getLat());
       entity.setLon(station.getLon());
-      entity.setMobile("13000000000");
+      entity.setMobile(AppContext.getMobile());
       entity.setStartTime(DateUtils.formatDateTime(date));
       entity.setTimes(appointmentTimes);
       entity.setAppNo(DateUtils.createAppNo(date));

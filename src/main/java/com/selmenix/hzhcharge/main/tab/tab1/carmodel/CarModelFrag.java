@@ -20,6 +20,7 @@ import android.support.v7.widget.DividerItemDecoration;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -49,6 +50,8 @@ public class CarModelFrag extends BaseFragment implements CarModelView {
             @Override
             protected void convert(RecyclerHolder holder, CarBrandListBean.CarBrandBean bean, int position) {
                 holder.setText2(R.id.tvTitle, bean.getBrandName());
+                // Rows are recycled, so the highlight follows the selected position on every bind.
+                holder.itemView.setBackgroundResource(position == selectedBrandPosition ? R.color.white : R.color.divider);
             }
         };
         mMainRv.setAdapter(brandAdapter);
@@ -115,9 +118,9 @@ public class CarModelFrag extends BaseFragment implements CarModelView {
 
     @Override
     public void showModels(List<CarModelListBean.CarBrandBean> list, int actionType) {
-        // Only the first brand group in the response is shown. An empty list throws
-        // IndexOutOfBoundsException here.
-        modelAdapter = new QuickAdapter<CarModelListBean.CarBrandBean.CarModelBean>(activity, R.layout.item_car_model_detail, list.get(0).getCarModelList()) {
+        // Only the first brand group in the response is shown. An empty list shows no models.
+        modelAdapter = new QuickAdapter<CarModelListBean.CarBrandBean.CarModelBean>(activity, R.layout.item_car_model_detail,
+                list.isEmpty() ? new ArrayList<>() : list.get(0).getCarModelList()) {
             @Override
             protected void convert(RecyclerHolder holder, CarModelListBean.CarBrandBean.CarModelBean bean, int position) {
                 holder.setText2(R.id.tvTitle, bean.getModelName());
