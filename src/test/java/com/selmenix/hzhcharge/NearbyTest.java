@@ -3,10 +3,13 @@ package com.selmenix.hzhcharge;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -116,6 +119,13 @@ public class NearbyTest extends AppTestBase {
         waitUntil("a while", () -> System.currentTimeMillis() > end);
         assertTrue(map(main).getMapScreenMarkers().isEmpty());
         assertNull("no request, so no loading dialog", ShadowDialog.getLatestDialog());
+        // The screen goes to the background and back; the first fix then still centres the map.
+        controller.pause().resume();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.2741);
+        fix.setLongitude(120.1551);
+        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        waitUntil("the map on the fix", () -> map(main).getCameraPosition().target.equals(new LatLng(30.2741, 120.1551)));
         controller.pause().stop().destroy();
     }
 
