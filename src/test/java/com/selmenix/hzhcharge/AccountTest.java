@@ -16,6 +16,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Map;
+
+import stubserver.Data;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -151,6 +155,22 @@ public class AccountTest extends AppTestBase {
         LoginAct login = start(LoginAct.class, opened[0]);
         login.onBackPressed();
         assertTrue("the token path also closes the screen below", next.isFinishing());
+    }
+
+    @Test
+    public void refreshFailingOnTheServerOpensLogin() {
+        signIn("13800000001");
+        server.data.tokens.get(AppContext.getToken()).expiresAt = 0;
+        Map<String, Data.Session> refreshTokens = server.data.refreshTokens;
+        server.data.refreshTokens = null; // the refresh handler throws: the server answers 500
+        try {
+            openMineTab();
+            Intent[] opened = new Intent[1];
+            waitUntil("login screen", () -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+            assertEquals(LoginAct.class.getName(), opened[0].getComponent().getClassName());
+        } finally {
+            server.data.refreshTokens = refreshTokens;
+        }
     }
 
     private static LoginAct logIn(MainAct main, String mobile, String password) {

@@ -16,9 +16,12 @@ import com.selmenix.hzhcharge.main.tab.MainAct;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -67,6 +70,16 @@ public class StartupTest extends AppTestBase {
         assertFalse(splash.isFinishing());
         idleFor(2000);
         assertTrue(splash.isFinishing());
+
+        // Declined again, then the splash is closed before the 2 s pass: the pending finish must not crash.
+        ActivityController<LoadingAct> closed = Robolectric.buildActivity(LoadingAct.class).setup();
+        request = shadowOf(closed.get()).getNextStartedActivity();
+        agreement = start(AgreementActivity.class, request);
+        agreement.findViewById(R.id.img_close).performClick();
+        shadowOf(closed.get()).receiveResult(request, shadowOf(agreement).getResultCode(), null);
+        closed.pause().stop().destroy();
+        idleFor(3000);
+        assertFalse("crash recorded by ErrorReporter", new File(RuntimeEnvironment.getApplication().getFilesDir(), "crash.log").exists());
 
         BaseApplication.putBoolean("firstOpen", false);
         LoadingAct again = start(LoadingAct.class, null);
