@@ -78,6 +78,7 @@ public class AppointmentTest extends AppTestBase {
 
     @Test
     public void bookingAFreeGunStoresTheCheckedSlotAndOpensTheOrder() {
+        signIn("13800000002");
         OrderInfoAct order = book(2, R.id.appointment_slot_4);
         List<AppointmentOrderBean> rows = stored();
         assertEquals(1, rows.size());
@@ -87,6 +88,7 @@ public class AppointmentTest extends AppTestBase {
         assertEquals(1, row.getGunSn());
         assertEquals(1, row.getStationId());
         assertEquals(server.data.station(1).stationName, row.getName());
+        assertEquals("13800000002", row.getMobile());
         assertTrue(texts(order).contains("预约编号：" + row.getAppNo()));
     }
 

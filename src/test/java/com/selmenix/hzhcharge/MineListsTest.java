@@ -15,10 +15,13 @@ import com.selmenix.hzhcharge.main.tab.tab2.MineCommetListAct;
 import com.selmenix.hzhcharge.main.tab.tab2.MineFeedbackAct;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,6 +85,42 @@ public class MineListsTest extends AppTestBase {
         waitUntil("the station to open", () -> shadowOf(favourites).peekNextStartedActivity() != null);
         ChargeStationAct station = next(favourites, ChargeStationAct.class);
         waitUntil("the station screen", () -> texts(station).contains("黄龙体育中心充电站"));
+    }
+
+    @Test
+    public void favouritesWithoutALocationFixShow0kmAndOpen() {
+        signIn("13800000001"); // no locate(...): the device has no fix yet
+        MainAct main = openMineTab();
+        tap(main, "我的收藏");
+        MineCollectionListAct favourites = next(main, MineCollectionListAct.class);
+        RecyclerView list = favourites.findViewById(R.id.rv);
+        waitUntil("the favourites", () -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        assertEquals("0km", ((TextView) row.findViewById(R.id.txt_collection_distance)).getText().toString());
+        String name = ((TextView) row.findViewById(R.id.txt_collection_title)).getText().toString();
+
+        row.performClick();
+        waitUntil("the station to open", () -> shadowOf(favourites).peekNextStartedActivity() != null);
+        ChargeStationAct station = next(favourites, ChargeStationAct.class);
+        waitUntil("the station screen", () -> texts(station).contains(name));
+    }
+
+    @Test
+    public void selectAllAfterAFailedFavouritesRequest() {
+        MainAct main = mineTabOf("13800000001");
+        Map<Integer, Set<Integer>> saved = server.data.favourites;
+        server.data.favourites = null; // the favourites request gets a 500
+        try {
+            tap(main, "我的收藏");
+            MineCollectionListAct favourites = next(main, MineCollectionListAct.class);
+            waitUntil("the error", () -> "服务器异常".equals(ShadowToast.getTextOfLatestToast()));
+            tap(favourites, "编辑");
+            tap(favourites, "全选");
+            assertTrue(texts(favourites).contains("取消收藏"));
+            assertEquals(0, ((RecyclerView) favourites.findViewById(R.id.rv)).getChildCount());
+        } finally {
+            server.data.favourites = saved;
+        }
     }
 
     @Test

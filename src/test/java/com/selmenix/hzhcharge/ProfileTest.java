@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -86,6 +87,21 @@ public class ProfileTest extends AppTestBase {
         assertEquals("", AppContext.getMobile());
         assertEquals(MainAct.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void profileWithoutSexShowsItEmpty() {
+        Data.Account account = server.data.accounts.get("13800000002");
+        String sex = account.sex;
+        account.sex = null;
+        try {
+            signIn("13800000002");
+            MineInfosAct profile = openProfile(openMineTab()).get();
+            assertTrue(texts(profile).contains("138****0002"));
+            assertEquals("", ((TextView) profile.findViewById(R.id.sexTxt)).getText().toString());
+        } finally {
+            account.sex = sex;
+        }
     }
 
     @Test
