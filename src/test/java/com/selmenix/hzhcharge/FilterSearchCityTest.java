@@ -28,6 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 
 import stubserver.Data;
 
@@ -104,6 +107,65 @@ public class FilterSearchCityTest extends AppTestBase {
         // Only the user's car is left: every station that fits a Qin EV (11).
         waitForMarked(main, Arrays.asList(1, 2, 3, 5, 6, 8, 9, 11, 12));
         assertEquals(9, listed(main));
+
+        // The operators fail to load (the server answers 500); OK still applies the filter.
+        server.data.operators.add(null);
+        try {
+            main.findViewById(R.id.main_right_2).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View failed = dialog.getWindow().getDecorView();
+            waitUntil("the filter's car and areas", () -> find(failed, "秦EV") != null && find(failed, "上城区") != null);
+            failed.findViewById(R.id.cb_1).performClick();
+            waitUntil("OK to close the filter", () -> {
+                failed.findViewById(R.id.tv_ok).performClick();
+                return !dialog.isShowing();
+            });
+            // DC guns: every station but the AC-only 3 and 11.
+            waitForMarked(main, Arrays.asList(1, 2, 4, 5, 6, 7, 8, 9, 10, 12));
+        } finally {
+            server.data.operators.remove(null);
+        }
+    }
+
+    @Test
+    public void resetAfterAModelPickedBeforeTheCarLoadedFiltersByTheUsersCar() {
+        signIn("13800000001");
+        MainAct main = mainWithStations();
+        // The user's car loads slowly: its reply waits, letting the server's lock go, until a model is picked.
+        CountDownLatch picked = new CountDownLatch(1);
+        Map<Integer, List<Integer>> cars = server.data.myCarModels;
+        server.data.myCarModels = new ConcurrentHashMap<Integer, List<Integer>>(cars) {
+            @Override
+            public List<Integer> getOrDefault(Object accId, List<Integer> none) {
+                try {
+                    while (picked.getCount() > 0) server.data.wait(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return super.getOrDefault(accId, none);
+            }
+        };
+        try {
+            main.findViewById(R.id.main_right_2).performClick();
+            View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            waitUntil("the operators and areas", () -> find(filter, "特来电") != null && find(filter, "上城区") != null);
+            filter.findViewById(R.id.tv_model_other).performClick();
+            CarModelAct models = next(main, CarModelAct.class);
+            waitUntil("the brands", () -> find(models.getWindow().getDecorView(), "特斯拉") != null);
+            tap(models, "特斯拉");
+            waitUntil("the models", () -> find(models.getWindow().getDecorView(), "Model 3") != null);
+            tap(models, "Model 3");
+            picked.countDown();
+            waitUntil("the user's car after the model", () -> find(filter, "秦EV") != null);
+            // Reset leaves only the user's car, which is then picked.
+            tap(filter, "重置");
+            tap(filter, "秦EV");
+            tap(filter, "确定");
+            waitForMarked(main, Arrays.asList(1, 2, 3, 5, 6, 8, 9, 11, 12));
+        } finally {
+            picked.countDown();
+            server.data.myCarModels = cars;
+        }
     }
 
     @Test
