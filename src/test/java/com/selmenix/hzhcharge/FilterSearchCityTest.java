@@ -62,6 +62,17 @@ public class FilterSearchCityTest extends AppTestBase {
         return filter;
     }
 
+    /** Other model on the filter, then a Tesla Model 3 on the car-model screen it opens. */
+    private static CarModelAct pickModel3(MainAct main, View filter) {
+        filter.findViewById(R.id.tv_model_other).performClick();
+        CarModelAct models = next(main, CarModelAct.class);
+        waitUntil("the brands", () -> find(models.getWindow().getDecorView(), "特斯拉") != null);
+        tap(models, "特斯拉");
+        waitUntil("the models", () -> find(models.getWindow().getDecorView(), "Model 3") != null);
+        tap(models, "Model 3");
+        return models;
+    }
+
     private static int listed(Activity main) {
         return ((RecyclerView) main.findViewById(R.id.rv)).getAdapter().getItemCount();
     }
@@ -76,13 +87,7 @@ public class FilterSearchCityTest extends AppTestBase {
         tap(filter, "国家电网");
         tap(filter, "特来电");
         filter.findViewById(R.id.toggle_order).performClick();
-        filter.findViewById(R.id.tv_model_other).performClick();
-        CarModelAct models = next(main, CarModelAct.class);
-        waitUntil("the brands", () -> find(models.getWindow().getDecorView(), "特斯拉") != null);
-        tap(models, "特斯拉");
-        waitUntil("the models", () -> find(models.getWindow().getDecorView(), "Model S") != null);
-        tap(models, "Model 3");
-        assertTrue(models.isFinishing());
+        assertTrue(pickModel3(main, filter).isFinishing());
         tap(filter, "Model 3");
         tap(filter, "确定");
         // Xincheng DC guns free, operators 5 and 9, fits a Model 3: only Hangzhou East (6).
@@ -149,12 +154,7 @@ public class FilterSearchCityTest extends AppTestBase {
             main.findViewById(R.id.main_right_2).performClick();
             View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             waitUntil("the operators and areas", () -> find(filter, "特来电") != null && find(filter, "上城区") != null);
-            filter.findViewById(R.id.tv_model_other).performClick();
-            CarModelAct models = next(main, CarModelAct.class);
-            waitUntil("the brands", () -> find(models.getWindow().getDecorView(), "特斯拉") != null);
-            tap(models, "特斯拉");
-            waitUntil("the models", () -> find(models.getWindow().getDecorView(), "Model 3") != null);
-            tap(models, "Model 3");
+            pickModel3(main, filter);
             picked.countDown();
             waitUntil("the user's car after the model", () -> find(filter, "秦EV") != null);
             // Reset leaves only the user's car, which is then picked.

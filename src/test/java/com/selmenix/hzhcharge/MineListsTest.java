@@ -47,8 +47,7 @@ public class MineListsTest extends AppTestBase {
         return out;
     }
 
-    private static MineCollectionListAct openFavourites(String mobile) {
-        MainAct main = mineTabOf(mobile);
+    private static MineCollectionListAct openFavourites(MainAct main) {
         tap(main, "我的收藏");
         return next(main, MineCollectionListAct.class);
     }
@@ -74,7 +73,7 @@ public class MineListsTest extends AppTestBase {
     @Test
     public void favouritesListAndOpenStation() {
         server.data.favouritesOf(1001).add(1);
-        MineCollectionListAct favourites = openFavourites("13800000001");
+        MineCollectionListAct favourites = openFavourites(mineTabOf("13800000001"));
         RecyclerView list = favourites.findViewById(R.id.rv);
         waitUntil("the favourites", () -> list.getChildCount() == 2);
         assertEquals(Arrays.asList(
@@ -90,9 +89,7 @@ public class MineListsTest extends AppTestBase {
     @Test
     public void favouritesWithoutALocationFixShow0kmAndOpen() {
         signIn("13800000001"); // no locate(...): the device has no fix yet
-        MainAct main = openMineTab();
-        tap(main, "我的收藏");
-        MineCollectionListAct favourites = next(main, MineCollectionListAct.class);
+        MineCollectionListAct favourites = openFavourites(openMineTab());
         RecyclerView list = favourites.findViewById(R.id.rv);
         waitUntil("the favourites", () -> list.getChildCount() > 0);
         View row = list.getChildAt(0);
@@ -111,8 +108,7 @@ public class MineListsTest extends AppTestBase {
         Map<Integer, Set<Integer>> saved = server.data.favourites;
         server.data.favourites = null; // the favourites request gets a 500
         try {
-            tap(main, "我的收藏");
-            MineCollectionListAct favourites = next(main, MineCollectionListAct.class);
+            MineCollectionListAct favourites = openFavourites(main);
             waitUntil("the error", () -> "服务器异常".equals(ShadowToast.getTextOfLatestToast()));
             tap(favourites, "编辑");
             tap(favourites, "全选");
@@ -126,7 +122,7 @@ public class MineListsTest extends AppTestBase {
     @Test
     public void selectedFavouritesAreDeleted() {
         server.data.favouritesOf(1002).addAll(Arrays.asList(2, 3, 5));
-        MineCollectionListAct favourites = openFavourites("13800000002");
+        MineCollectionListAct favourites = openFavourites(mineTabOf("13800000002"));
         RecyclerView list = favourites.findViewById(R.id.rv);
         waitUntil("the favourites", () -> list.getChildCount() == 3);
         tap(favourites, "编辑");
@@ -140,7 +136,7 @@ public class MineListsTest extends AppTestBase {
 
     @Test
     public void deletingWithNothingSelectedAsksForASelection() {
-        MineCollectionListAct favourites = openFavourites("13800000001");
+        MineCollectionListAct favourites = openFavourites(mineTabOf("13800000001"));
         RecyclerView list = favourites.findViewById(R.id.rv);
         waitUntil("the favourites", () -> list.getChildCount() > 0);
         tap(favourites, "编辑");

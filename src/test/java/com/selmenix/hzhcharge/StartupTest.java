@@ -61,10 +61,7 @@ public class StartupTest extends AppTestBase {
     @Test
     public void refusedAgreementClosesAndRefusedPermissionStaysOnSplash() {
         LoadingAct splash = start(LoadingAct.class, null);
-        Intent request = shadowOf(splash).getNextStartedActivity();
-        AgreementActivity agreement = start(AgreementActivity.class, request);
-        agreement.findViewById(R.id.img_close).performClick();
-        shadowOf(splash).receiveResult(request, shadowOf(agreement).getResultCode(), null);
+        declineAgreement(splash);
         idleFor(500);
         assertTrue(texts(splash).contains("需要获得您的同意才能继续使用App"));
         assertFalse(splash.isFinishing());
@@ -73,10 +70,7 @@ public class StartupTest extends AppTestBase {
 
         // Declined again, then the splash is closed before the 2 s pass: the pending finish must not crash.
         ActivityController<LoadingAct> closed = Robolectric.buildActivity(LoadingAct.class).setup();
-        request = shadowOf(closed.get()).getNextStartedActivity();
-        agreement = start(AgreementActivity.class, request);
-        agreement.findViewById(R.id.img_close).performClick();
-        shadowOf(closed.get()).receiveResult(request, shadowOf(agreement).getResultCode(), null);
+        declineAgreement(closed.get());
         closed.pause().stop().destroy();
         idleFor(3000);
         assertFalse("crash recorded by ErrorReporter", new File(RuntimeEnvironment.getApplication().getFilesDir(), "crash.log").exists());
@@ -136,6 +130,14 @@ public class StartupTest extends AppTestBase {
         main.onBackPressed();
         assertTrue(main.isFinishing());
         assertTrue(splash.isFinishing());
+    }
+
+    /** The agreement the splash opened is closed without agreeing, and its result handed back. */
+    private static void declineAgreement(LoadingAct splash) {
+        Intent request = shadowOf(splash).getNextStartedActivity();
+        AgreementActivity agreement = start(AgreementActivity.class, request);
+        agreement.findViewById(R.id.img_close).performClick();
+        shadowOf(splash).receiveResult(request, shadowOf(agreement).getResultCode(), null);
     }
 
     /** After the 1 s pause the splash asks for the five permissions; the user answers them all. */
