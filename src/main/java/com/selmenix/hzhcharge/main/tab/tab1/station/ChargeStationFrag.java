@@ -111,7 +111,7 @@ public class ChargeStationFrag extends BaseFragment implements FavoriteView {
 
         // Each child fragment receives its presenter here, after the pager and tabs are set up.
         new StationInfoPresenter(activity, stationInfo, stationInfoFragment);
-        new CommentPresenter2(activity, stationInfo, commentFrag);
+        new CommentPresenterImpl(activity, stationInfo, commentFrag);
     }
 
     @Override

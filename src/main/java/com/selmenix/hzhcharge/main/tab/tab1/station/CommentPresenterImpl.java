@@ -12,12 +12,12 @@ import com.selmenix.hzhcharge.network.ProgressSubscriber;
  * Presenter for one station's comment list. It registers itself with the view in the constructor,
  * so the view must accept setPresenter before any loading starts.
  */
-public class CommentPresenter2 implements CommentPresenter {
+public class CommentPresenterImpl implements CommentPresenter {
     private final CommentView view;
     private Context context;
     private ChargeStationInfoBean stationInfo;
 
-    public CommentPresenter2(Context context, ChargeStationInfoBean stationInfo, CommentView commentView) {
+    public CommentPresenterImpl(Context context, ChargeStationInfoBean stationInfo, CommentView commentView) {
         // A null view fails here, before setPresenter is ever called on it.
         view = NullChecks.requireNonNull(commentView, "commentView cannot be null!");
         view.setPresenter(this);
