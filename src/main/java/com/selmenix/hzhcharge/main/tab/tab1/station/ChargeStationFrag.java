@@ -110,7 +110,7 @@ public class ChargeStationFrag extends BaseFragment implements FavoriteView {
         presenter.refreshFavoriteIcon();
 
         // Each child fragment receives its presenter here, after the pager and tabs are set up.
-        new StationInfoPresenter(activity, stationInfo, stationInfoFragment);
+        new StationInfoPresenterImpl(activity, stationInfo, stationInfoFragment);
         new CommentPresenterImpl(activity, stationInfo, commentFrag);
     }
 

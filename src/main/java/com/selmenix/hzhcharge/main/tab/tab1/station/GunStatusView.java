@@ -4,7 +4,7 @@ import com.selmenix.hzhcharge.base.Startable;
 import com.selmenix.hzhcharge.data.ChargeGunBean;
 
 /**
- * Callback for gun taps. StationInfoPresenter implements it and hands itself to StationInfoView.
+ * Callback for gun taps. StationInfoPresenterImpl implements it and hands itself to StationInfoView.
  */
 public interface GunStatusView extends Startable{
 

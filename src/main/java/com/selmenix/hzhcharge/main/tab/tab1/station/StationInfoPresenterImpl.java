@@ -10,11 +10,11 @@ import com.selmenix.hzhcharge.util.StringUtils;
 
 import java.util.List;
 
-public class StationInfoPresenter implements GunStatusView {
+public class StationInfoPresenterImpl implements GunStatusView {
     private StationInfoView view;
     private ChargeStationInfoBean stationInfo;
 
-    public StationInfoPresenter(Context context, ChargeStationInfoBean stationInfoBean,
+    public StationInfoPresenterImpl(Context context, ChargeStationInfoBean stationInfoBean,
         StationInfoView stationInfoView) {
         view = NullChecks.requireNonNull(stationInfoView, "infoView cannot be null!");
         view.setPresenter(this);
