@@ -78,7 +78,7 @@ public class ChargeStationInfoFrag extends BaseFragment implements StationInfoVi
     @BindView(R.id.mRatingBar)
     RatingBar mRatingBar;
 
-    private GunStatusView presenter;
+    private StationInfoPresenter presenter;
 
     private BottomSheetDialog bottomSheetDialog;
     private LinearLayout bookLayout;
@@ -274,7 +274,7 @@ public class ChargeStationInfoFrag extends BaseFragment implements StationInfoVi
     }
 
     @Override
-    public void setPresenter(GunStatusView presenter) {
+    public void setPresenter(StationInfoPresenter presenter) {
         NullChecks.requireNonNull(presenter);
         this.presenter = presenter;
     }

@@ -10,7 +10,7 @@ import com.selmenix.hzhcharge.util.StringUtils;
 
 import java.util.List;
 
-public class StationInfoPresenterImpl implements GunStatusView {
+public class StationInfoPresenterImpl implements StationInfoPresenter {
     private StationInfoView view;
     private ChargeStationInfoBean stationInfo;
 

@@ -7,9 +7,9 @@ import com.selmenix.hzhcharge.data.ChargeStationInfoBean;
 import java.util.List;
 
 /**
- * Station detail screen. Its setPresenter receives the GunStatusView that gun taps are forwarded to.
+ * Station detail screen. Its setPresenter receives the presenter that gun taps are forwarded to.
  */
-public interface StationInfoView extends ContextView<GunStatusView> {
+public interface StationInfoView extends ContextView<StationInfoPresenter> {
 
     void showStationInfo(ChargeStationInfoBean bean);
 

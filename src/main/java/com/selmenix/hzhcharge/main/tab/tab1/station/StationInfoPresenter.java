@@ -4,9 +4,10 @@ import com.selmenix.hzhcharge.base.Startable;
 import com.selmenix.hzhcharge.data.ChargeGunBean;
 
 /**
- * Callback for gun taps. StationInfoPresenterImpl implements it and hands itself to StationInfoView.
+ * Presenter of the station info tab, which also takes gun taps. StationInfoPresenterImpl implements
+ * it and hands itself to StationInfoView.
  */
-public interface GunStatusView extends Startable{
+public interface StationInfoPresenter extends Startable{
 
     void onGunClicked(ChargeGunBean gunBean);
 
