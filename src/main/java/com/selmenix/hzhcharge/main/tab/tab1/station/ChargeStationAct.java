@@ -10,7 +10,7 @@ import com.selmenix.hzhcharge.util.FragmentUtils;
 
 /**
  * Hosts the station detail screen: one container layout holding ChargeStationFrag, with a
- * FavoritePresenter created for it.
+ * FavoritePresenterImpl created for it.
  */
 public class ChargeStationAct extends BaseActivity {
 
@@ -42,7 +42,7 @@ public class ChargeStationAct extends BaseActivity {
         }
 
         // The presenter is built whether the fragment was just created or reused.
-        new FavoritePresenter(this, fragment, stationInfo);
+        new FavoritePresenterImpl(this, fragment, stationInfo);
     }
 
     @Override

@@ -14,12 +14,12 @@ import com.selmenix.hzhcharge.network.ProgressSubscriber;
  * Keeps the station's storeFlag and the favorite icon in step. Flag "2" pairs with the unselected
  * icon and "1" with the selected one.
  */
-public class FavoritePresenter implements FavoritePresenterContract {
+public class FavoritePresenterImpl implements FavoritePresenterContract {
     private FavoriteView view;
     private Context context;
     private ChargeStationInfoBean stationInfo;
 
-    public FavoritePresenter(Context context, FavoriteView favoriteView, ChargeStationInfoBean stationInfoBean) {
+    public FavoritePresenterImpl(Context context, FavoriteView favoriteView, ChargeStationInfoBean stationInfoBean) {
         view = NullChecks.requireNonNull(favoriteView, "chargeStationView cannot be null!");
         view.setPresenter(this);
         this.context = context;
