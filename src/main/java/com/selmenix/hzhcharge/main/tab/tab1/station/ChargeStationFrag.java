@@ -43,7 +43,7 @@ public class ChargeStationFrag extends BaseFragment implements FavoriteView {
     private List<Fragment> fragments = new ArrayList<>();
 
     private ChargeStationInfoBean stationInfo;
-    private FavoritePresenterContract presenter;
+    private FavoritePresenter presenter;
 
     public static ChargeStationFrag newInstance(ChargeStationInfoBean stationInfo) {
         Bundle args = new Bundle();
@@ -115,7 +115,7 @@ public class ChargeStationFrag extends BaseFragment implements FavoriteView {
     }
 
     @Override
-    public void setPresenter(FavoritePresenterContract presenter) {
+    public void setPresenter(FavoritePresenter presenter) {
         NullChecks.requireNonNull(presenter);
         this.presenter = presenter;
     }

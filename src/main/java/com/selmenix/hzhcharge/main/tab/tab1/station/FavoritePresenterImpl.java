@@ -14,7 +14,7 @@ import com.selmenix.hzhcharge.network.ProgressSubscriber;
  * Keeps the station's storeFlag and the favorite icon in step. Flag "2" pairs with the unselected
  * icon and "1" with the selected one.
  */
-public class FavoritePresenterImpl implements FavoritePresenterContract {
+public class FavoritePresenterImpl implements FavoritePresenter {
     private FavoriteView view;
     private Context context;
     private ChargeStationInfoBean stationInfo;

@@ -5,9 +5,9 @@ import android.support.annotation.DrawableRes;
 import com.selmenix.hzhcharge.base.ContextView;
 
 /**
- * Shows the favorite icon and the messages produced by FavoritePresenterContract.
+ * Shows the favorite icon and the messages produced by FavoritePresenter.
  */
-public interface FavoriteView extends ContextView<FavoritePresenterContract> {
+public interface FavoriteView extends ContextView<FavoritePresenter> {
 
     void setFavoriteIcon(@DrawableRes int resId);
 

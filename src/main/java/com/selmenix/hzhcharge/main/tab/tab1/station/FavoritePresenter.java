@@ -5,7 +5,7 @@ import com.selmenix.hzhcharge.base.Startable;
 /**
  * Toggles and redraws a station's favorite state. start() comes from Startable.
  */
-public interface FavoritePresenterContract extends Startable {
+public interface FavoritePresenter extends Startable {
 
     void toggleFavorite();
 
