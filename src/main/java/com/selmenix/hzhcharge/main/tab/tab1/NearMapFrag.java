@@ -268,7 +268,7 @@ public class NearMapFrag extends BaseFragment
         tvChargePrice = (TextView) linearLayout.findViewById(R.id.tvChargePrice);
         tvBusinessTime = (TextView) linearLayout.findViewById(R.id.tvBusinessTime);
         // Looked up but never used
-        TextView tvExtra = (TextView) linearLayout.findViewById(2131296557);
+        TextView tvServicePrice = (TextView) linearLayout.findViewById(R.id.servicePriceTxt);
         tvOperator = (TextView) linearLayout.findViewById(R.id.tvOperator);
         tvParkPrice = (TextView) linearLayout.findViewById(R.id.tvParkPrice);
         tvPayment = (TextView) linearLayout.findViewById(R.id.tvPayment);

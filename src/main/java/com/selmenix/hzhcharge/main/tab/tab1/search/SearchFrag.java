@@ -120,7 +120,7 @@ public class SearchFrag extends BaseFragment implements SearchResultView {
         adapter = new QuickAdapter<ChargingStationBean>(activity, R.layout.item_search_result, stations) {
             @Override
             protected void convert(RecyclerHolder helper, ChargingStationBean s, int position) {
-                helper.setText2(2131296475, s.getStationName());
+                helper.setText2(R.id.nameTxt, s.getStationName());
                 helper.setText2(R.id.tv_addr, s.getStationAddr());
             }
         };
