@@ -113,7 +113,7 @@ public class CarModelFrag extends BaseFragment implements CarModelView {
         // any adapter arrives.
         mMainRv.setLayoutManager(new LinearLayoutManager(activity));
         mMoreRv.setLayoutManager(new LinearLayoutManager(activity));
-        mMoreRv.addItemDecoration(new DividerItemDecoration(activity, 1));
+        mMoreRv.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
     }
 
     @Override

@@ -116,7 +116,7 @@ public class SearchFrag extends BaseFragment implements SearchResultView {
         searchHistory = new SearchHistoryTable(activity);
 
         mRv.setLayoutManager(new LinearLayoutManager(activity));
-        mRv.addItemDecoration(new DividerItemDecoration(activity, 1));
+        mRv.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
         adapter = new QuickAdapter<ChargingStationBean>(activity, R.layout.item_search_result, stations) {
             @Override
             protected void convert(RecyclerHolder helper, ChargingStationBean s, int position) {

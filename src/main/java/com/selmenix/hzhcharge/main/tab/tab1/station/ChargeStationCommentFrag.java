@@ -57,7 +57,7 @@ public class ChargeStationCommentFrag extends BaseFragment implements CommentVie
 
         mRv.setLayoutManager(new LinearLayoutManager(activity));
         //设置ItemDecoration分割线
-        mRv.addItemDecoration(new DividerItemDecoration(activity, 1));
+        mRv.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
     }
 
     @Override
