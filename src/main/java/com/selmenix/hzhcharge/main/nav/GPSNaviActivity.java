@@ -3,7 +3,6 @@ package com.selmenix.hzhcharge.main.nav;
 import android.os.Bundle;
 
 import com.amap.api.maps.model.LatLng;
-import com.amap.api.navi.AMapNaviView;
 import com.selmenix.hzhcharge.R;
 
 public class GPSNaviActivity extends NavActivity {
@@ -21,7 +20,7 @@ public class GPSNaviActivity extends NavActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_navi_gps);
-        naviView = (AMapNaviView) findViewById(R.id.navi_gps_view);
+        naviView = findViewById(R.id.navi_gps_view);
         naviView.onCreate(savedInstanceState);
         // 设置View监听器
         naviView.setAMapNaviViewListener(this);

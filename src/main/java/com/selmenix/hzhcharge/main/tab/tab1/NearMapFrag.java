@@ -162,8 +162,8 @@ public class NearMapFrag extends BaseFragment
             markerOverlay =
                     new ClusterOverlay(aMap, dp2px(activity.getApplicationContext(), 40),
                             activity.getApplicationContext());
-            markerOverlay.setClusterRender((ClusterRender) this);
-            markerOverlay.setClusterClickListener((ClusterClickListener) this);
+            markerOverlay.setClusterRender(this);
+            markerOverlay.setClusterClickListener(this);
         }
         markerOverlay.clear();
         for (int i = 0; i < stations.size(); i++) {

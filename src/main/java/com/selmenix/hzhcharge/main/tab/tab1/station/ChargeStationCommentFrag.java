@@ -1,6 +1,5 @@
 package com.selmenix.hzhcharge.main.tab.tab1.station;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -44,7 +43,7 @@ public class ChargeStationCommentFrag extends BaseFragment implements CommentVie
         mCommentLLayout.setOnClickListener(v -> {
 
             if (!AppContext.getInstance2().isLoggedIn()) {
-                Navigator.startLoginClearTop((Context) activity);
+                Navigator.startLoginClearTop(activity);
             } else {
                 Navigator.startComment(activity, presenter.getStationId());
             }
