@@ -28,7 +28,7 @@ public class CityAct extends BaseActivity {
         }
 
         // The presenter registers itself through setPresenter, so no field keeps it.
-        CityPresenterImpl cityPresenter = new CityPresenterImpl(this,cityFrag);
+        new CityPresenterImpl(this, cityFrag);
     }
 
     @Override

@@ -51,8 +51,7 @@ public class NearListFrag extends BaseFragment implements NearListView {
     List<ChargingStationBean> stations = new ArrayList<>();
 
     public static NearListFrag newInstance() {
-        NearListFrag frag = new NearListFrag();
-        return frag;
+        return new NearListFrag();
     }
 
     @Override

@@ -47,8 +47,7 @@ public class SearchFrag extends BaseFragment implements SearchResultView {
     }
 
     public static SearchFrag newInstance() {
-        SearchFrag frag = new SearchFrag();
-        return frag;
+        return new SearchFrag();
     }
 
     @Override
