@@ -17,7 +17,7 @@ import com.selmenix.hzhcharge.network.ProgressSubscriber;
 public class CarModelPresenterImpl implements CarModelPresenter {
     private CarModelView view;
     private Context context;
-    private String sessionId;
+    private String stationId;
     private int actionType = 0;
 
     public CarModelPresenterImpl(Context context, CarModelView carModelView, String targetId) {
@@ -29,9 +29,9 @@ public class CarModelPresenterImpl implements CarModelPresenter {
         // the extra has the form "<id>,<actionType>"
         String[] target = targetId.split(",");
         // A null extra throws NullPointerException, and an extra without a comma throws
-        // ArrayIndexOutOfBoundsException below. Example: "12,2" gives sessionId "12" and
+        // ArrayIndexOutOfBoundsException below. Example: "12,2" gives stationId "12" and
         // actionType 2.
-        this.sessionId = target[0];
+        this.stationId = target[0];
         // A non-numeric second part throws NumberFormatException.
         this.actionType = Integer.parseInt(target[1]);
     }
@@ -51,7 +51,7 @@ public class CarModelPresenterImpl implements CarModelPresenter {
                 loadModels(carBrandListBean.getCarBrandList().get(0));
             }
         };
-        ApiClient.getInstance().getCarBrands(subscriber, sessionId);
+        ApiClient.getInstance().getCarBrands(subscriber, stationId);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class CarModelPresenterImpl implements CarModelPresenter {
             }
         };
         // The brand id is sent as a string. Example: 15 becomes "15".
-        ApiClient.getInstance().getCarModels(subscriber, brandBean.getBrandId() + "", sessionId);
+        ApiClient.getInstance().getCarModels(subscriber, brandBean.getBrandId() + "", stationId);
     }
 
     @Override
