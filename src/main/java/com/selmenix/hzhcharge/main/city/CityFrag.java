@@ -82,11 +82,11 @@ public class CityFrag extends BaseFragment implements CityView {
         // Jumps the list to the first city under the touched letter.
         mSideLetterBar.setOnLetterChangedListener(letter -> {
             int position = showAdapter.getLetterPosition((letter));
-            MoveToPosition(position);
+            moveToPosition(position);
         });
     }
 
-    private void MoveToPosition(int n) {
+    private void moveToPosition(int n) {
         LinearLayoutManager mLinearLayoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
         // Offset 0 puts the target row at the top of the list.
         mLinearLayoutManager.scrollToPositionWithOffset(n, 0);
