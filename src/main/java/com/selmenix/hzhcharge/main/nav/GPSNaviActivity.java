@@ -10,13 +10,13 @@ public class GPSNaviActivity extends NavActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         LatLng start = getIntent().getParcelableExtra("point_start");
-        LatLng End = getIntent().getParcelableExtra("point_end");
+        LatLng end = getIntent().getParcelableExtra("point_end");
         // Both extras are required. The coordinates must be set before super.onCreate, which adds
         // startPoint and endPoint to the route lists.
         startPoint.setLatitude(start.latitude);
         startPoint.setLongitude(start.longitude);
-        endPoint.setLatitude(End.latitude);
-        endPoint.setLongitude(End.longitude);
+        endPoint.setLatitude(end.latitude);
+        endPoint.setLongitude(end.longitude);
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_navi_gps);
