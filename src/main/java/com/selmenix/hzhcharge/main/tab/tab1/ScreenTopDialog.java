@@ -145,7 +145,7 @@ public class ScreenTopDialog extends com.flyco.dialog.widget.base.TopBaseDialog<
     /**
      * Fills the area grid; a null or empty item list leaves the current grid data unchanged.
      */
-    private void loadCities() {
+    private void loadAreas() {
 
         Subscriber<ItemGroupList> subscriber = new Subscriber<ItemGroupList>() {
 
@@ -243,13 +243,13 @@ public class ScreenTopDialog extends com.flyco.dialog.widget.base.TopBaseDialog<
      * ignored, so each model shows once.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void getCarModelEvent(CarModelHolder stringSingle) {
+    public void onCarModelEvent(CarModelHolder holder) {
         for (CarModelListBean.CarBrandBean.CarModelBean selectedCar : selectedCars) {
-            if (stringSingle.carModel.getModelId() == selectedCar.getModelId()) {
+            if (holder.carModel.getModelId() == selectedCar.getModelId()) {
                 return;
             }
         }
-        selectedCars.add(stringSingle.carModel);
+        selectedCars.add(holder.carModel);
         mCarFlowLayout.setAdapter(createCarAdapter(selectedCars));
     }
 
@@ -325,7 +325,7 @@ public class ScreenTopDialog extends com.flyco.dialog.widget.base.TopBaseDialog<
 
         loadMyCar();
 
-        loadCities();
+        loadAreas();
 
     }
 
