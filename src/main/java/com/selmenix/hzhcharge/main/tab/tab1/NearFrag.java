@@ -116,10 +116,10 @@ public class NearFrag extends BaseFragment implements StationListView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetStationByEvent(StringQuintet fieldArrHolder) {
+    public void onGetStationByEvent(StringQuintet filter) {
         // The five strings are passed to loadStations in the order they appear in the event.
-        presenter.loadStations(fieldArrHolder.first, fieldArrHolder.second,
-                fieldArrHolder.third, fieldArrHolder.fourth, fieldArrHolder.fifth);
+        presenter.loadStations(filter.first, filter.second,
+                filter.third, filter.fourth, filter.fifth);
     }
 
     @Override
