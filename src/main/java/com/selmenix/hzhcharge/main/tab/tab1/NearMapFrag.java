@@ -223,7 +223,7 @@ public class NearMapFrag extends BaseFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRefreshSingMarkerEvent(StationHolder stationHolder) {
+    public void onRefreshSingleMarkerEvent(StationHolder stationHolder) {
         // Centers on the chosen station at zoom 14 and requests its detail by station id.
         aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(StringUtils.toDouble(
                 stationHolder.station.getLat()), StringUtils.toDouble(stationHolder.station.getLon())), 14));
@@ -244,8 +244,8 @@ public class NearMapFrag extends BaseFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onStationEvent(StationListHolder stationMessageHolder) {
-        addMarkers(stationMessageHolder.stations);
+    public void onStationEvent(StationListHolder holder) {
+        addMarkers(holder.stations);
     }
 
     @Override
