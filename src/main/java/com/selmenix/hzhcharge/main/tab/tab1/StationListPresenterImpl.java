@@ -60,7 +60,7 @@ public class StationListPresenterImpl implements StationListPresenter {
                                        mapList) {
 
                 // 获取queryCountyList
-                List<ChargingStationBean> stationBeen = mapList.get("queryCountyList").get(0).get("queryList");
+                List<ChargingStationBean> stations = mapList.get("queryCountyList").get(0).get("queryList");
 
                 // The location is read again on delivery, so distances use the position at
                 // response time, not the one sent with the request.
@@ -68,7 +68,7 @@ public class StationListPresenterImpl implements StationListPresenter {
                 double fromLat = lastLoc.getLatitude();
                 double fromLon = lastLoc.getLongitude();
 
-                for (ChargingStationBean stationBean : stationBeen) {
+                for (ChargingStationBean stationBean : stations) {
                     LatLng latLng = new LatLng(StringUtils.toDouble(stationBean.getLat()),
                             StringUtils.toDouble(stationBean.getLon()));
                     float distance = DistanceCalculator.create()
@@ -77,7 +77,7 @@ public class StationListPresenterImpl implements StationListPresenter {
 
                 }
 
-                view.showStations(stationBeen);
+                view.showStations(stations);
             }
 
             @Override

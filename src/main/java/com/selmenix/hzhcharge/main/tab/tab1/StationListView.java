@@ -9,6 +9,6 @@ import java.util.List;
  * showMessage carries user-facing errors such as a location or server failure.
  */
 public interface StationListView extends ContextView<StationListPresenter> {
-    void showStations(List<ChargingStationBean> stationBeen);
+    void showStations(List<ChargingStationBean> stations);
     void showMessage(String message);
 }
