@@ -67,8 +67,8 @@ public class CityPresenterImpl implements CityPresenter {
     }
 
     @Override
-    public void geocodeAddress(String address, String city, String sign) {
-        ApiClient.getInstance().reverseGeocode(address, city, sign, new ProgressSubscriber<AmapAddressResult>(view.getContext(), false) {
+    public void geocodeAddress(String address, String city, String key) {
+        ApiClient.getInstance().reverseGeocode(address, city, key, new ProgressSubscriber<AmapAddressResult>(view.getContext(), false) {
 
             @Override
             public void onNext(AmapAddressResult result) {
