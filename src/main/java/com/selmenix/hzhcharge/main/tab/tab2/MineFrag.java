@@ -39,7 +39,7 @@ public class MineFrag extends BaseFragment implements MineMainView {
 
   private MineMainPresenter presenter;
 
-  @BindView(2131296463)
+  @BindView(R.id.mineRv)
   RecyclerView mRv;
 
   /**
@@ -104,7 +104,7 @@ public class MineFrag extends BaseFragment implements MineMainView {
 
   @Override
   protected void initView(Bundle savedInstanceState) {
-    inflateView(2131492940);
+    inflateView(R.layout.fragment_mine);
     // Needs both the presenter and the bound arrays, so setPresenter must run before initView.
     presenter.onPhotoSelected(nameArr, nameDrawables);
   }
@@ -158,7 +158,7 @@ public class MineFrag extends BaseFragment implements MineMainView {
 
     @Override
     public int getItemViewLayoutId() {
-      return 2131492983;
+      return R.layout.item_mine_header;
     }
 
     @Override
@@ -171,16 +171,16 @@ public class MineFrag extends BaseFragment implements MineMainView {
       String name = mineData.getName();
       // Names longer than 7 characters are masked: "12345678901" becomes "123****8901". Shorter
       // names show unchanged, and a null name throws.
-      holder.setText2(2131296274,
+      holder.setText2(R.id.accountTxt,
           name.length() > 7 ? name.substring(0, 3) + "****" + name.substring(7, name.length()) : name);
-      holder.setOnClickListener2(2131296503, v -> {
+      holder.setOnClickListener2(R.id.personInfoLLayout, v -> {
         if (AppContext.getInstance2().isLoggedIn()) {
           Navigator.startMineInfos(activity);
         } else {
           Navigator.startLoginClearTop((Context) activity);
         }
       });
-      holder.setImageUri(2131296410, mineData.getUrl());
+      holder.setImageUri(R.id.headImg, mineData.getUrl());
     }
   }
 
@@ -188,7 +188,7 @@ public class MineFrag extends BaseFragment implements MineMainView {
 
     @Override
     public int getItemViewLayoutId() {
-      return 2131492978;
+      return R.layout.item_mine_body;
     }
 
     @Override
@@ -198,9 +198,9 @@ public class MineFrag extends BaseFragment implements MineMainView {
 
     @Override
     public void convert(RecyclerHolder holder, MineData mineData, int position) {
-      holder.setTextWithIcon(2131296475, mineData.getName(), mineData.getDrawableID());
-      holder.setText2(2131296467, StringUtils.nullToEmpty(mineData.getModelName()));
-      holder.setOnClickListener2(2131296475, v -> {
+      holder.setTextWithIcon(R.id.nameTxt, mineData.getName(), mineData.getDrawableID());
+      holder.setText2(R.id.modelNameTxt, StringUtils.nullToEmpty(mineData.getModelName()));
+      holder.setOnClickListener2(R.id.nameTxt, v -> {
         // Targets depend on row position, not content: 1 collections, 2 car model, 3 comments, 5
         // feedback, 6 about. Other positions do nothing. All but about send logged-out users to
         // login.
@@ -249,7 +249,7 @@ public class MineFrag extends BaseFragment implements MineMainView {
 
     @Override
     public int getItemViewLayoutId() {
-      return 2131492982;
+      return R.layout.item_mine_exit;
     }
 
     @Override
@@ -261,8 +261,8 @@ public class MineFrag extends BaseFragment implements MineMainView {
     public void convert(RecyclerHolder holder, MineData mineData, int position) {
       // The exit text shows only while logged in. Confirming logs out before the dialog is
       // dismissed.
-      holder.setVisible(2131296386, AppContext.getInstance2().isLoggedIn());
-      holder.setOnClickListener2(2131296387, v ->
+      holder.setVisible(R.id.exitLLayout, AppContext.getInstance2().isLoggedIn());
+      holder.setOnClickListener2(R.id.exitTxt, v ->
           DialogManager.getInstance().showConfirmDialog(activity, "是否确认退出登入?", () -> {
             DialogManager.getInstance().dismissDialog();
           }, () -> {
@@ -276,7 +276,7 @@ public class MineFrag extends BaseFragment implements MineMainView {
 
     @Override
     public int getItemViewLayoutId() {
-      return 2131492981;
+      return R.layout.item_mine_divider;
     }
 
     @Override

@@ -18,7 +18,7 @@ public class MineFrag_ViewBinding implements Unbinder {
   public MineFrag_ViewBinding(MineFrag target, View source) {
     this.target = target;
 
-    target.mRv = Utils.findRequiredViewAsType(source, 2131296463, "field 'mRv'", RecyclerView.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.mineRv, "field 'mRv'", RecyclerView.class);
     // The string array and typed array are loaded from resources here, not looked up as views.
     Resources res = source.getContext().getResources();
     target.nameArr = res.getStringArray(R.array.mine_menu_names);
