@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.widget.Toast;
 
+import com.selmenix.hzhcharge.R;
 import com.selmenix.hzhcharge.TextHolder;
 import com.selmenix.hzhcharge.base.BaseActivity;
 import com.selmenix.hzhcharge.data.MsgBean;
@@ -27,10 +28,10 @@ public class MineInfosAct extends BaseActivity {
   public void initView() {
     // A fragment already in the container, for example after recreation, is reused so only one is
     // ever added.
-    MineInfosFrag fragment = (MineInfosFrag) getSupportFragmentManager().findFragmentById(2131296496);
+    MineInfosFrag fragment = (MineInfosFrag) getSupportFragmentManager().findFragmentById(R.id.panel);
     if (fragment == null) {
       fragment = MineInfosFrag.newInstance();
-      FragmentUtils.addFragment(getSupportFragmentManager(), fragment, 2131296496);
+      FragmentUtils.addFragment(getSupportFragmentManager(), fragment, R.id.panel);
     }
     // The new presenter is not kept in a field here.
     new MineInfoPresenterImpl(this, fragment);
@@ -93,6 +94,6 @@ public class MineInfosAct extends BaseActivity {
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131492892);
+    setContentView(R.layout.activity_mine_infos);
   }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.selmenix.hzhcharge.R;
 import com.selmenix.hzhcharge.app.AppContext;
 import com.selmenix.hzhcharge.base.BaseActivity;
 import com.selmenix.hzhcharge.data.MineBean;
@@ -15,9 +16,9 @@ import com.selmenix.hzhcharge.network.ApiClient;
 import com.selmenix.hzhcharge.network.ProgressSubscriber;
 
 public class MineInfosEditAct extends BaseActivity {
-  @BindView(2131296376)
+  @BindView(R.id.editNiceName)
   EditText editNiceName;
-  @BindView(2131296645)
+  @BindView(R.id.txtSex)
   TextView txtSex;
 
 
@@ -57,7 +58,7 @@ public class MineInfosEditAct extends BaseActivity {
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131492899);
+    setContentView(R.layout.activity_mine_infos_edit);
   }
 
   @Override

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.selmenix.hzhcharge.R;
+
 /**
  * Binds the nickname field and sex label of MineInfosEditAct. A missing view or wrong type makes
  * construction throw.
@@ -20,8 +22,8 @@ public class MineInfosEditAct_ViewBinding implements Unbinder {
   public MineInfosEditAct_ViewBinding(MineInfosEditAct target, View source) {
     this.target = target;
 
-    target.editNiceName = Utils.findRequiredViewAsType(source, 2131296376, "field 'editNiceName'", EditText.class);
-    target.txtSex = Utils.findRequiredViewAsType(source, 2131296645, "field 'txtSex'", TextView.class);
+    target.editNiceName = Utils.findRequiredViewAsType(source, R.id.editNiceName, "field 'editNiceName'", EditText.class);
+    target.txtSex = Utils.findRequiredViewAsType(source, R.id.txtSex, "field 'txtSex'", TextView.class);
   }
 
   @Override

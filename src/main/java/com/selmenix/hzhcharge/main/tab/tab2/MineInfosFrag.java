@@ -31,25 +31,25 @@ public class MineInfosFrag extends BaseFragment implements MineInfoView {
 
   private MineInfoPresenter presenter;
 
-  @BindView(2131296410)
+  @BindView(R.id.headImg)
   SimpleDraweeView mHeadImg;
-  @BindView(2131296411)
+  @BindView(R.id.headLLayout)
   LinearLayout mHeadLLayout;
-  @BindView(2131296475)
+  @BindView(R.id.nameTxt)
   TextView mNameTxt;
-  @BindView(2131296473)
+  @BindView(R.id.nameLLayout)
   LinearLayout mNameLLayout;
-  @BindView(2131296560)
+  @BindView(R.id.sexTxt)
   TextView mSexTxt;
-  @BindView(2131296559)
+  @BindView(R.id.sexLLayout)
   LinearLayout mSexLLayout;
-  @BindView(2131296466)
+  @BindView(R.id.mobileTxt)
   TextView mMobileTxt;
-  @BindView(2131296465)
+  @BindView(R.id.mobileLLayout)
   LinearLayout mMobileLLayout;
-  @BindView(2131296469)
+  @BindView(R.id.modifyLLayout)
   LinearLayout mModifyLLayout;
-  @BindView(2131296387)
+  @BindView(R.id.exitTxt)
   TextView mExitTxt;
 
   public static MineInfosFrag newInstance() {
@@ -106,7 +106,7 @@ public class MineInfosFrag extends BaseFragment implements MineInfoView {
 
   @Override
   protected void initView(Bundle savedInstanceState) {
-    inflateView(2131492941);
+    inflateView(R.layout.fragment_mine_infos);
   }
 
   @Override

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.selmenix.hzhcharge.R;
 
 /**
  * Looks up all ten views of MineInfosFrag by id. Each must exist in the inflated layout with the
@@ -22,16 +23,16 @@ public class MineInfosFrag_ViewBinding implements Unbinder {
   public MineInfosFrag_ViewBinding(MineInfosFrag target, View source) {
     this.target = target;
 
-    target.mHeadImg = Utils.findRequiredViewAsType(source, 2131296410, "field 'mHeadImg'", SimpleDraweeView.class);
-    target.mHeadLLayout = Utils.findRequiredViewAsType(source, 2131296411, "field 'mHeadLLayout'", LinearLayout.class);
-    target.mNameTxt = Utils.findRequiredViewAsType(source, 2131296475, "field 'mNameTxt'", TextView.class);
-    target.mNameLLayout = Utils.findRequiredViewAsType(source, 2131296473, "field 'mNameLLayout'", LinearLayout.class);
-    target.mSexTxt = Utils.findRequiredViewAsType(source, 2131296560, "field 'mSexTxt'", TextView.class);
-    target.mSexLLayout = Utils.findRequiredViewAsType(source, 2131296559, "field 'mSexLLayout'", LinearLayout.class);
-    target.mMobileTxt = Utils.findRequiredViewAsType(source, 2131296466, "field 'mMobileTxt'", TextView.class);
-    target.mMobileLLayout = Utils.findRequiredViewAsType(source, 2131296465, "field 'mMobileLLayout'", LinearLayout.class);
-    target.mModifyLLayout = Utils.findRequiredViewAsType(source, 2131296469, "field 'mModifyLLayout'", LinearLayout.class);
-    target.mExitTxt = Utils.findRequiredViewAsType(source, 2131296387, "field 'mExitTxt'", TextView.class);
+    target.mHeadImg = Utils.findRequiredViewAsType(source, R.id.headImg, "field 'mHeadImg'", SimpleDraweeView.class);
+    target.mHeadLLayout = Utils.findRequiredViewAsType(source, R.id.headLLayout, "field 'mHeadLLayout'", LinearLayout.class);
+    target.mNameTxt = Utils.findRequiredViewAsType(source, R.id.nameTxt, "field 'mNameTxt'", TextView.class);
+    target.mNameLLayout = Utils.findRequiredViewAsType(source, R.id.nameLLayout, "field 'mNameLLayout'", LinearLayout.class);
+    target.mSexTxt = Utils.findRequiredViewAsType(source, R.id.sexTxt, "field 'mSexTxt'", TextView.class);
+    target.mSexLLayout = Utils.findRequiredViewAsType(source, R.id.sexLLayout, "field 'mSexLLayout'", LinearLayout.class);
+    target.mMobileTxt = Utils.findRequiredViewAsType(source, R.id.mobileTxt, "field 'mMobileTxt'", TextView.class);
+    target.mMobileLLayout = Utils.findRequiredViewAsType(source, R.id.mobileLLayout, "field 'mMobileLLayout'", LinearLayout.class);
+    target.mModifyLLayout = Utils.findRequiredViewAsType(source, R.id.modifyLLayout, "field 'mModifyLLayout'", LinearLayout.class);
+    target.mExitTxt = Utils.findRequiredViewAsType(source, R.id.exitTxt, "field 'mExitTxt'", TextView.class);
   }
 
   @Override
