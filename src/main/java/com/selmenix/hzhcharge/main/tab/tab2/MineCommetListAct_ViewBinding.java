@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.selmenix.hzhcharge.R;
 
 /**
  * Binds the tab layout and list of MineCommetListAct from the given root view. Each binder unbinds
@@ -21,8 +22,8 @@ public class MineCommetListAct_ViewBinding implements Unbinder {
   public MineCommetListAct_ViewBinding(MineCommetListAct target, View source) {
     this.target = target;
 
-    target.mTabLayout = Utils.findRequiredViewAsType(source, 2131296585, "field 'mTabLayout'", CommonTabLayout.class);
-    target.mRv = Utils.findRequiredViewAsType(source, 2131296530, "field 'mRv'", RecyclerView.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", CommonTabLayout.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
   }
 
   @Override

@@ -7,14 +7,15 @@ import android.widget.EditText;
 
 import butterknife.BindView;
 
+import com.selmenix.hzhcharge.R;
 import com.selmenix.hzhcharge.app.AppContext;
 import com.selmenix.hzhcharge.base.BaseActivity;
 import com.selmenix.hzhcharge.network.ApiClient;
 
 public class MineFeedbackAct extends BaseActivity {
-  @BindView(2131296320)
+  @BindView(R.id.btnFeedbackDone)
   Button btnFeedbackDone;
-  @BindView(2131296381)
+  @BindView(R.id.edtInputFeedback)
   EditText edtInputFeedback;
 
   @Override
@@ -45,6 +46,6 @@ public class MineFeedbackAct extends BaseActivity {
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131492897);
+    setContentView(R.layout.activity_mine_feedback);
   }
 }

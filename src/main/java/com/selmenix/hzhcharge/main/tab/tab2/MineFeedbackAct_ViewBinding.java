@@ -9,6 +9,8 @@ import android.widget.EditText;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.selmenix.hzhcharge.R;
+
 /**
  * Fills the button and text field of MineFeedbackAct. Each view must exist with the expected type,
  * or construction throws.
@@ -20,8 +22,8 @@ public class MineFeedbackAct_ViewBinding implements Unbinder {
   public MineFeedbackAct_ViewBinding(MineFeedbackAct target, View source) {
     this.target = target;
 
-    target.btnFeedbackDone = Utils.findRequiredViewAsType(source, 2131296320, "field 'btnFeedbackDone'", Button.class);
-    target.edtInputFeedback = Utils.findRequiredViewAsType(source, 2131296381, "field 'edtInputFeedback'", EditText.class);
+    target.btnFeedbackDone = Utils.findRequiredViewAsType(source, R.id.btnFeedbackDone, "field 'btnFeedbackDone'", Button.class);
+    target.edtInputFeedback = Utils.findRequiredViewAsType(source, R.id.edtInputFeedback, "field 'edtInputFeedback'", EditText.class);
   }
 
   @Override
