@@ -181,8 +181,8 @@ public class OrderInfoFrag extends BaseFragment implements OrderInfoView {
         mEndTimeTxt.setVisibility(View.GONE);//隐藏约定结束时间
         activity.hideRight();
 
-        mRiseLLayout.setBackgroundResource(2131099687);
-        mDropLLayout.setBackgroundResource(2131099681);
+        mRiseLLayout.setBackgroundResource(R.color.order_lock_inactive);
+        mDropLLayout.setBackgroundResource(R.color.order_lock_active);
         mDropTimeTxt.setText(Html.fromHtml(getString(R.string.drop_time, appointment.getDropTime())));    //降锁提示
     }
 
