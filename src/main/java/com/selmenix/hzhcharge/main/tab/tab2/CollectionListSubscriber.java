@@ -18,7 +18,7 @@ class CollectionListSubscriber extends ProgressSubscriber<MsgBean> {
     public void onNext(MsgBean msgBean) {
 
         act.showSnackbar(msgBean.getMsg());
-        // Sets up the toolbar again after every reply, once the message has been shown.
-        act.setupToolbar();
+        // Reloads the list after every reply, once the message has been shown.
+        act.loadCollections();
     }
 }

@@ -57,7 +57,7 @@ public class MineCollectionListAct extends BaseActivity {
    * Loads the favorites and resets the screen: all flags cleared, edit mode off, bottom bar
    * hidden.
    */
-  final void setupToolbar() {
+  final void loadCollections() {
     ProgressSubscriber subscriber = new ProgressSubscriber<MineCollectionInfoBean>(this) {
       @Override
       public void onNext(MineCollectionInfoBean infoBean) {
@@ -151,7 +151,7 @@ public class MineCollectionListAct extends BaseActivity {
     };
     mRv.setAdapter(adapter);
 
-    setupToolbar();
+    loadCollections();
 
     adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
       @Override
