@@ -106,7 +106,7 @@ public class MineFrag extends BaseFragment implements MineMainView {
   protected void initView(Bundle savedInstanceState) {
     inflateView(R.layout.fragment_mine);
     // Needs both the presenter and the bound arrays, so setPresenter must run before initView.
-    presenter.onPhotoSelected(nameArr, nameDrawables);
+    presenter.loadMenu(nameArr, nameDrawables);
   }
 
   @Override

@@ -7,8 +7,8 @@ import com.selmenix.hzhcharge.base.Startable;
 interface MineMainPresenter extends Startable {
 
     /**
-     * Builds the menu list from icon names and titles and shows it in the view.
+     * Builds the menu list from the names and icons and shows it in the view.
      */
-    void onPhotoSelected(String[] iconArr, TypedArray titleArr);
+    void loadMenu(String[] menuNames, TypedArray menuIcons);
 
 }

@@ -77,8 +77,8 @@ public class MineMainPresenterImpl implements MineMainPresenter {
 
 
     @Override
-    public void onPhotoSelected(String[] iconArr, TypedArray titleArr) {
-        view.showMineData(MineMenuBuilder.create().buildMenu(iconArr, titleArr));
+    public void loadMenu(String[] menuNames, TypedArray menuIcons) {
+        view.showMineData(MineMenuBuilder.create().buildMenu(menuNames, menuIcons));
     }
 
 
