@@ -17,9 +17,9 @@ public class RegisterPresenterImpl implements RegisterPresenter {
      * Hands itself to the view through setPresenter, so constructing it wires both sides; a null
      * view is rejected.
      */
-    public RegisterPresenterImpl(RegisterView loginView) {
-        NullChecks.requireNonNull(loginView, "loginView cannot be null!");
-        this.view = loginView;
+    public RegisterPresenterImpl(RegisterView registerView) {
+        NullChecks.requireNonNull(registerView, "registerView cannot be null!");
+        this.view = registerView;
         view.setPresenter(this);
     }
 
