@@ -34,9 +34,9 @@ public class AppointmentPresenterImpl implements AppointmentPresenter {
   }
 
   @Override
-  public void submitAppointment(String[] itemList, int pilePos) {
+  public void submitAppointment(String[] itemList, int slot) {
     int pos = station.getPosition();
-    int times = pilePos % 6;
+    int times = slot % 6;
     if (times == 0) {
       times = 6;
     }

@@ -5,7 +5,7 @@ import com.selmenix.hzhcharge.data.AppointmentOrderBean;
 
 public interface AppointmentView extends ContextView<AppointmentPresenter> {
 
-  void showAppointmentCreated(AppointmentOrderBean order1);
+  void showAppointmentCreated(AppointmentOrderBean appointment);
 
   void showToast(String s);
 }
