@@ -7,7 +7,7 @@ public interface OrderInfoView extends ContextView<OrderInfoPresenter> {
 
   void onOrderCancelled();
 
-  void showLockState(boolean ok);
+  void showLockState(boolean isDropped);
 
   void showOrderDetail(AppointmentOrderBean order);
 
