@@ -14,7 +14,7 @@ import com.selmenix.hzhcharge.base.BaseFragment;
 /**
  * Order list tab; its title is shown only while this tab is visible.
  */
-public class OrderFrag extends BaseFragment implements TabView {
+public class OrderFrag extends BaseFragment implements OrderView {
 
     @BindView(R.id.order_rv)
     RecyclerView mRv;//订单列表
@@ -22,7 +22,7 @@ public class OrderFrag extends BaseFragment implements TabView {
     @BindArray(R.array.order_status_array)
     String[] statusArr;  // 订单状态
 
-    private TabPresenter presenter;
+    private OrderPresenter presenter;
 
     public static OrderFrag newInstance() {
         return new OrderFrag();
@@ -64,7 +64,7 @@ public class OrderFrag extends BaseFragment implements TabView {
     }
 
     @Override
-    public void setPresenter(TabPresenter presenter) {
+    public void setPresenter(OrderPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -2,5 +2,5 @@ package com.selmenix.hzhcharge.main.tab.tab3;
 
 import com.selmenix.hzhcharge.base.Startable;
 
-interface TabPresenter extends Startable {
+interface OrderPresenter extends Startable {
 }
