@@ -177,7 +177,7 @@ public class MineFrag extends BaseFragment implements MineMainView {
         if (AppContext.getInstance2().isLoggedIn()) {
           Navigator.startMineInfos(activity);
         } else {
-          Navigator.startLoginClearTop((Context) activity);
+          Navigator.startLoginClearTop(activity);
         }
       });
       holder.setImageUri(R.id.headImg, mineData.getUrl());
@@ -209,7 +209,7 @@ public class MineFrag extends BaseFragment implements MineMainView {
             if (AppContext.getInstance2().isLoggedIn()) {
               Navigator.startMineCollectionList(activity);
             } else {
-              Navigator.startLoginClearTop((Context) activity);
+              Navigator.startLoginClearTop(activity);
             }
 
             break;
@@ -217,7 +217,7 @@ public class MineFrag extends BaseFragment implements MineMainView {
             if (AppContext.getInstance2().isLoggedIn()) {
               Navigator.startCarModel(activity, ",2");
             } else {
-              Navigator.startLoginClearTop((Context) activity);
+              Navigator.startLoginClearTop(activity);
             }
 
             break;
@@ -225,7 +225,7 @@ public class MineFrag extends BaseFragment implements MineMainView {
             if (AppContext.getInstance2().isLoggedIn()) {
               Navigator.startMineCommentList(activity);
             } else {
-              Navigator.startLoginClearTop((Context) activity);
+              Navigator.startLoginClearTop(activity);
             }
 
             break;
@@ -233,7 +233,7 @@ public class MineFrag extends BaseFragment implements MineMainView {
             if (AppContext.getInstance2().isLoggedIn()) {
               Navigator.startMineFeedback(activity);
             } else {
-              Navigator.startLoginClearTop((Context) activity);
+              Navigator.startLoginClearTop(activity);
             }
 
             break;

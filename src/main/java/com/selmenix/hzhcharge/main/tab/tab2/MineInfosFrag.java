@@ -1,6 +1,5 @@
 package com.selmenix.hzhcharge.main.tab.tab2;
 
-import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.LinearLayout;
@@ -59,7 +58,7 @@ public class MineInfosFrag extends BaseFragment implements MineInfoView {
   @Override
   protected void initData(Bundle savedInstanceState) {
     mHeadLLayout.setOnClickListener(v -> {
-      Navigator.startImageGrid((Context) activity);
+      Navigator.startImageGrid(activity);
     });
     mNameLLayout.setOnClickListener(v -> {
       Navigator.startMineInfosEdit(activity);
