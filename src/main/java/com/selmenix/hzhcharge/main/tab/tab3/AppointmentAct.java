@@ -22,16 +22,16 @@ public class AppointmentAct extends BaseActivity {
 
         // Reuses a fragment the manager restored after recreation; a new one is added only when
         // the container is empty.
-        AppointmentFrag Fragment =
+        AppointmentFrag fragment =
                 (AppointmentFrag) getSupportFragmentManager().findFragmentById(R.id.contentFrame);
-        if (Fragment == null) {
+        if (fragment == null) {
             // Create the Fragment
-            Fragment = AppointmentFrag.newInstance();
-            FragmentUtils.addFragment(getSupportFragmentManager(), Fragment,
+            fragment = AppointmentFrag.newInstance();
+            FragmentUtils.addFragment(getSupportFragmentManager(), fragment,
                     R.id.contentFrame);
         }
         // A new presenter is built on every initView, even when the fragment was reused.
-        new AppointmentPresenterImpl(this, chargeStation, Fragment);
+        new AppointmentPresenterImpl(this, chargeStation, fragment);
 
     }
 

@@ -19,16 +19,16 @@ public class OrderInfoAct extends BaseActivity {
         AppointmentOrderBean appointment = (AppointmentOrderBean) Navigator.getParcelableExtra(this);
 
         // A restored fragment is reused; a new one is added only when the container is empty.
-        OrderInfoFrag Fragment =
+        OrderInfoFrag fragment =
                 (OrderInfoFrag) getSupportFragmentManager().findFragmentById(R.id.contentFrame);
-        if (Fragment == null) {
+        if (fragment == null) {
             // Create the Fragment
-            Fragment = OrderInfoFrag.newInstance();
-            FragmentUtils.addFragment(getSupportFragmentManager(), Fragment,
+            fragment = OrderInfoFrag.newInstance();
+            FragmentUtils.addFragment(getSupportFragmentManager(), fragment,
                     R.id.contentFrame);
         }
         // A fresh presenter holding the appointment is built every time initView runs.
-        new OrderInfoPresenterImpl(this, appointment, Fragment);
+        new OrderInfoPresenterImpl(this, appointment, fragment);
 
     }
 
