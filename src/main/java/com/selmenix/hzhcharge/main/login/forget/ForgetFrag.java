@@ -44,11 +44,11 @@ public class ForgetFrag extends BaseFragment implements ForgetView {
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             mVerificationTxt.setTextColor(getResources().getColor(R.color.gray));
             // onTick gets the milliseconds left, and integer division truncates them, so 59999 ms
             // shows as 59.
-            mVerificationTxt.setText(l / 1000 + "S后可重发");
+            mVerificationTxt.setText(millisUntilFinished / 1000 + "S后可重发");
         }
     };
 
