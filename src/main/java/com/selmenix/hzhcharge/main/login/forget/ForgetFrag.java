@@ -93,10 +93,10 @@ public class ForgetFrag extends BaseFragment implements ForgetView {
     }
 
     @Override
-    public void setPresenter(ForgetPresenter modifyPresenter) {
+    public void setPresenter(ForgetPresenter presenter) {
         // A null presenter is rejected here, not later at click time.
-        NullChecks.requireNonNull(modifyPresenter);
-        this.presenter = modifyPresenter;
+        NullChecks.requireNonNull(presenter);
+        this.presenter = presenter;
     }
 
     @Override

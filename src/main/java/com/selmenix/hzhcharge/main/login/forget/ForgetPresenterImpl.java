@@ -14,9 +14,9 @@ public class ForgetPresenterImpl implements ForgetPresenter {
     private ForgetView view;
 
 
-    public ForgetPresenterImpl(Context context, ForgetView modifyView) {
-        NullChecks.requireNonNull(modifyView, "modifyView cannot be null!");
-        this.view = modifyView;
+    public ForgetPresenterImpl(Context context, ForgetView forgetView) {
+        NullChecks.requireNonNull(forgetView, "forgetView cannot be null!");
+        this.view = forgetView;
         // Registering here means constructing the presenter is enough to wire it to the view.
         this.view.setPresenter(this);
         this.context = context;
