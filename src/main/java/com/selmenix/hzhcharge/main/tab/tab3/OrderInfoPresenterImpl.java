@@ -68,14 +68,14 @@ public class OrderInfoPresenterImpl implements OrderInfoPresenter {
         if (state == 0) {
           order.setLock(true);
           order.setRiseTime(DateUtils.formatDateTime(new Date()));
-          new AppointmentDao(OrderInfoPresenterImpl.this.context)
-              .update(OrderInfoPresenterImpl.this.order);
+          new AppointmentDao(context)
+              .update(order);
           view.showLockState(false);
         } else {
           order.setLock(false);
           order.setDropTime(DateUtils.formatDateTime(new Date()));
-          new AppointmentDao(OrderInfoPresenterImpl.this.context)
-              .update(OrderInfoPresenterImpl.this.order);
+          new AppointmentDao(context)
+              .update(order);
           view.showLockState(true);
         }
       }
