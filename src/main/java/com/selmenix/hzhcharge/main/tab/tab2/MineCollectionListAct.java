@@ -246,7 +246,7 @@ public class MineCollectionListAct extends BaseActivity {
         // Sends the comma-separated ids with flag "2" through the same call that FavoritePresenter
         // uses.
         ApiClient.getInstance().checkVerifyCode(subscriber, AppContext.getAccId(),
-            stringBuffer.substring(0, stringBuffer.length() - 1) + "", "2");
+            stringBuffer.substring(0, stringBuffer.length() - 1), "2");
       } else {
         showSnackbar("请选择取消收藏项");
       }
