@@ -57,7 +57,7 @@ public class MineCollectionListAct extends BaseActivity {
    * Loads the favorites and resets the screen: all flags cleared, edit mode off, bottom bar
    * hidden.
    */
-  final void setupToolbar() {
+  final void loadCollections() {
     ProgressSubscriber subscriber = new ProgressSubscriber<MineCollectionInfoBean>(this) {
       @Override
       public void onNext(MineCollectionInfoBean infoBean) {
@@ -151,7 +151,7 @@ public class MineCollectionListAct extends BaseActivity {
     };
     mRv.setAdapter(adapter);
 
-    setupToolbar();
+    loadCollections();
 
     adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
       @Override
@@ -246,7 +246,7 @@ public class MineCollectionListAct extends BaseActivity {
         // Sends the comma-separated ids with flag "2" through the same call that FavoritePresenter
         // uses.
         ApiClient.getInstance().checkVerifyCode(subscriber, AppContext.getAccId(),
-            stringBuffer.substring(0, stringBuffer.length() - 1) + "", "2");
+            stringBuffer.substring(0, stringBuffer.length() - 1), "2");
       } else {
         showSnackbar("请选择取消收藏项");
       }
