@@ -55,7 +55,7 @@ public class AppointmentDao {
     /**
      * 根据手机号查询预约订单
      */
-    public List<AppointmentOrderBean> queryById(String mobile) {
+    public List<AppointmentOrderBean> queryByMobile(String mobile) {
         // Matches the mobile column, not the id. On SQLException the empty list is returned, so an
         // empty result can mean either no rows or a failed query.
         List<AppointmentOrderBean> list = new ArrayList<>();
@@ -71,7 +71,7 @@ public class AppointmentDao {
      * 查询所有预约订单
      */
     public List<AppointmentOrderBean> queryForAll() {
-        // Same fallback as queryById: on failure the caller gets an empty list, never null.
+        // Same fallback as queryByMobile: on failure the caller gets an empty list, never null.
         List<AppointmentOrderBean> list = new ArrayList<>();
         try {
             list = dao.queryForAll();
