@@ -171,11 +171,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public void setContentView(@LayoutRes int layoutResID) {
-        int mainLayoutId;
-
-        mainLayoutId = R.layout.toolbar_layout;
-
-        super.setContentView(getLayoutInflater().inflate(mainLayoutId, null));
+        super.setContentView(getLayoutInflater().inflate(R.layout.toolbar_layout, null));
 
         attachContentLayout(layoutResID);
 

@@ -29,8 +29,7 @@ public class DistanceCalculator {
     LatLng startLatLng = new LatLng(latitude, longitude);
     // 距离以米为单位 /1000换算成千米
     float distance = AMapUtils.calculateLineDistance(startLatLng, latLng) / 1000;
-    String distanceText = DistanceFormatter.format(distance);
-    return distanceText;
+    return DistanceFormatter.format(distance);
   }
 
   public AMapLocation getLastLocation(Context context) {
