@@ -42,8 +42,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void inflateView(@LayoutRes int resource) {
-        this.rootView = LayoutInflater.from(this.getContext()).inflate(resource, (ViewGroup) null);
-        this.rootView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        this.rootView = LayoutInflater.from(this.getContext()).inflate(resource, null);
+        this.rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.bindViews(this.rootView);
         this.inflated = true;
         EventBus.getDefault().register(this);
