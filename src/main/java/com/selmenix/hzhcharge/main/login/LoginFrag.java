@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.selmenix.hzhcharge.EmptyModelI;
+import com.selmenix.hzhcharge.LoginSuccessEvent;
 import com.selmenix.hzhcharge.Navigator;
 import com.selmenix.hzhcharge.R;
 import com.selmenix.hzhcharge.app.AppContext;
@@ -73,7 +73,7 @@ public class LoginFrag extends BaseFragment implements LoginView {
         // The session values above are written before markLoggedIn and the EventBus call, so both
         // run after the new token is stored.
         AppContext.getInstance2().markLoggedIn();
-        EventBus.getDefault().post(new EmptyModelI());
+        EventBus.getDefault().post(new LoginSuccessEvent());
         activity.finish();
     }
 

@@ -12,7 +12,7 @@ import butterknife.BindArray;
 import butterknife.BindView;
 
 import com.selmenix.hzhcharge.R;
-import com.selmenix.hzhcharge.EmptyModelI;
+import com.selmenix.hzhcharge.LoginSuccessEvent;
 import com.selmenix.hzhcharge.Navigator;
 import com.selmenix.hzhcharge.adapter.ItemViewDelegate;
 import com.selmenix.hzhcharge.adapter.MultiItemTypeAdapter;
@@ -61,7 +61,7 @@ public class MineFrag extends BaseFragment implements MineMainView {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onRefreshPersonInfo(EmptyModelI event) {
+  public void onRefreshPersonInfo(LoginSuccessEvent event) {
     // Inserting at index 7 needs at least 7 rows already present and showMineData to have run, or
     // this throws.
     mineData.add(7, MineMenuBuilder.create().createExitItem());

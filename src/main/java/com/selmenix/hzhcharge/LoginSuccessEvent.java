@@ -3,5 +3,5 @@ package com.selmenix.hzhcharge;
 /**
  * 登录成功事件，刷新个人中心
  */
-public class EmptyModelI {
+public class LoginSuccessEvent {
 }
