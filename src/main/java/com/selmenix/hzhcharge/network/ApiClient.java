@@ -363,12 +363,12 @@ public class ApiClient {
     /**
      * 地图
      */
-    public void getChargingStations(Subscriber<Map<String, List<Map<String, List<ChargingStationBean>>>>> testObserver, String... params) {
+    public void getChargingStations(Subscriber<Map<String, List<Map<String, List<ChargingStationBean>>>>> observer, String... params) {
 
         apiService.queryStations(params[0],params[1], params[2], params[3], params[4], params[5], params[6], params[7],params[8],params[9],params[10])
                 .compose(applySchedulers())
                 .delaySubscription(500, TimeUnit.MICROSECONDS)
-                .subscribe(testObserver);
+                .subscribe(observer);
     }
 
     public Observable<MsgBean> uploadHeadImage(String fileUrl) {
@@ -391,8 +391,8 @@ public class ApiClient {
                        .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public void reverseGeocode(@NonNull String latlonPoints, String radius, String batch, ProgressSubscriber<AmapAddressResult> subscriber) {
-        apiService.geocodeAddress(latlonPoints, radius, batch)
+    public void reverseGeocode(@NonNull String address, String city, String key, ProgressSubscriber<AmapAddressResult> subscriber) {
+        apiService.geocodeAddress(address, city, key)
                 .compose(applySchedulers())
                 .subscribe(subscriber);
     }
