@@ -186,7 +186,7 @@ public class ApiClient {
                 .subscribe(observer);
     }
 
-    public void submitFeedback(Subscriber<MsgBean> observer, String... params) {
+    public void resetPassword(Subscriber<MsgBean> observer, String... params) {
 
         apiService.resetPassword(params[0], params[1],params[2],params[3])
                 .compose(applySchedulers())

@@ -41,7 +41,7 @@ public class ForgetPresenterImpl implements ForgetPresenter {
             }
         };
 
-        ApiClient.getInstance().submitFeedback(
+        ApiClient.getInstance().resetPassword(
                 subscriber,
                 mobile,
                 password,
