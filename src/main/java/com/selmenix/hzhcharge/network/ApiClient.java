@@ -270,7 +270,7 @@ public class ApiClient {
                 .subscribe(observer);
     }
 
-    public void getVerifyCode(Subscriber<MsgBean> observer, String... params) {
+    public void submitFeedback(Subscriber<MsgBean> observer, String... params) {
         apiService.submitFeedback(params[0],params[1])
                 .compose(applySchedulers())
                 .subscribe(observer);

@@ -28,7 +28,7 @@ public class MineFeedbackAct extends BaseActivity {
       FeedbackSubscriber subscriber = new FeedbackSubscriber(this,this);
       // The request carries the logged-in mobile number together with the typed text, read again
       // at send time.
-      ApiClient.getInstance().getVerifyCode(subscriber, AppContext.getMobile(), edtInputFeedback.getText().toString());
+      ApiClient.getInstance().submitFeedback(subscriber, AppContext.getMobile(), edtInputFeedback.getText().toString());
     });
   }
 
