@@ -218,7 +218,7 @@ public class ApiClient {
                 .subscribe(observer);
     }
 
-    public void submitComment(Subscriber<MsgBean> observer, String... params) {
+    public void addCarModel(Subscriber<MsgBean> observer, String... params) {
         apiService.addCarModel(params[0],params[1])
                 .compose(applySchedulers())
                 .subscribe(observer);

@@ -82,7 +82,7 @@ public class CarModelPresenterImpl implements CarModelPresenter {
                     }
                 }
             };
-            ApiClient.getInstance().submitComment(subscriber, AppContext.getAccId(), carModel.getModelId() + "");
+            ApiClient.getInstance().addCarModel(subscriber, AppContext.getAccId(), carModel.getModelId() + "");
         } else {
             view.returnSelectedModel(carModel, actionType);
         }
