@@ -258,7 +258,7 @@ public class ApiClient {
                 .subscribe(observer);
     }
 
-    public void cancelOrder(Subscriber<MsgBean> observer, String... params) {
+    public void submitComment(Subscriber<MsgBean> observer, String... params) {
         apiService.submitComment(params[0],params[1],params[2],params[3])
                 .compose(applySchedulers())
                 .subscribe(observer);

@@ -47,6 +47,6 @@ public class CommentPresenterImpl implements CommentPresenter {
             }
         };
         // the rating is sent doubled
-        ApiClient.getInstance().cancelOrder(subscriber, AppContext.getAccId(), targetId, rating * 2 + "", content);
+        ApiClient.getInstance().submitComment(subscriber, AppContext.getAccId(), targetId, rating * 2 + "", content);
     }
 }
