@@ -165,7 +165,7 @@ public class ApiClient {
                 .subscribe(observer);
     }
 
-    public void getStationDetail(Subscriber<CategoryList> observer, String... params) {
+    public void getCities(Subscriber<CategoryList> observer, String... params) {
 
         apiService.getCities(params[0])
                 .compose(applySchedulers())

@@ -41,7 +41,7 @@ public class CityPresenterImpl implements CityPresenter {
     }
 
     private void loadCities() {
-        ApiClient.getInstance().getStationDetail(new ProgressSubscriber<CategoryList>(view.getContext()) {
+        ApiClient.getInstance().getCities(new ProgressSubscriber<CategoryList>(view.getContext()) {
 
             @Override
             public void onNext(CategoryList categoryList) {
