@@ -179,7 +179,7 @@ public class ApiClient {
                 .subscribe(observer);
     }
 
-    public void getUserDetail(Subscriber<ItemGroupList> observer, String... params) {
+    public void getCounties(Subscriber<ItemGroupList> observer, String... params) {
 
         apiService.getCounties(params[0],params[1])
                 .compose(applySchedulers())

@@ -167,7 +167,7 @@ public class ScreenTopDialog extends com.flyco.dialog.widget.base.TopBaseDialog<
             }
         };
 
-        ApiClient.getInstance().getUserDetail(subscriber, "杭州市", "");
+        ApiClient.getInstance().getCounties(subscriber, "杭州市", "");
 
     }
 
