@@ -231,7 +231,7 @@ public class ApiClient {
                 .subscribe(observer);
     }
 
-    public void updatePassword(Subscriber<MsgBean> observer, String... params) {
+    public void register(Subscriber<MsgBean> observer, String... params) {
 
         apiService.register(params[0], params[1],params[2],params[3])
                 .compose(applySchedulers())

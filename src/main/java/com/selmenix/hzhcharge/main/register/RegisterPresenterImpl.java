@@ -53,7 +53,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
                 }
             };
             // confirmPassword is sent; it equals setPassword at this point.
-            ApiClient.getInstance().updatePassword(registerSubscriber, "APP", confirmPassword, mobile, verification);
+            ApiClient.getInstance().register(registerSubscriber, "APP", confirmPassword, mobile, verification);
         } else {
             // On a mismatch, both password fields are cleared so they are entered again as a pair.
             view.showMessage("密码不一致请重新填写");
