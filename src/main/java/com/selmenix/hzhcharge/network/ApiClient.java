@@ -238,7 +238,7 @@ public class ApiClient {
                 .subscribe(observer);
     }
 
-    public void getLockStatus(Subscriber<LockBean> observer, String... params) {
+    public void controlParkLock(Subscriber<LockBean> observer, String... params) {
         apiService.controlParkLock(params[0],params[1],params[2],params[3])
                 .compose(applySchedulers())
                 .subscribe(observer);

@@ -86,7 +86,7 @@ public class OrderInfoPresenterImpl implements OrderInfoPresenter {
       case 1:
       case 2:
         ApiClient.getInstance()
-            .getLockStatus(subscriber, order.getAppNo(), order.getPileId() + "",
+            .controlParkLock(subscriber, order.getAppNo(), order.getPileId() + "",
                 order.getGunSn() + "", state + "");
         break;
       case 3:
