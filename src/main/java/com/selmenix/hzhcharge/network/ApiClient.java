@@ -244,7 +244,7 @@ public class ApiClient {
                 .subscribe(observer);
     }
 
-    public void bindCar(Subscriber<MsgBean> observer, String... params) {
+    public void sendSms(Subscriber<MsgBean> observer, String... params) {
 
         apiService.sendSms(params[0],params[1])
                 .compose(applySchedulers())

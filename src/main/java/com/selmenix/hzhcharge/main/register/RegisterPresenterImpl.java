@@ -76,7 +76,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
                     view.startCountDown(msg.getMsg());
                 }
             };
-            ApiClient.getInstance().bindCar(subscriber, mobile, "01");
+            ApiClient.getInstance().sendSms(subscriber, mobile, "01");
         }
     }
 }

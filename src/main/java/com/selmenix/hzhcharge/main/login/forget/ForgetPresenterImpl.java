@@ -67,7 +67,7 @@ public class ForgetPresenterImpl implements ForgetPresenter {
                 }
             };
 
-            ApiClient.getInstance().bindCar(subscriber, mobile, "03");
+            ApiClient.getInstance().sendSms(subscriber, mobile, "03");
 
         }
 
