@@ -251,7 +251,7 @@ public class ApiClient {
                 .subscribe(observer);
     }
 
-    public void submitOrder(Subscriber<MsgBean> observer, String... params) {
+    public void updateInfo(Subscriber<MsgBean> observer, String... params) {
 
         apiService.updateInfo(params[0],params[1],params[2])
                 .compose(applySchedulers())

@@ -44,12 +44,12 @@ public class MineInfosEditAct extends BaseActivity {
       InfosEditSubscriber nickSubscriber = new InfosEditSubscriber(this,this);
       // Nickname and sex go as two separate requests, codes "03" and "04". Sex is sent as "1" for
       // 男 and "2" otherwise, matching the mapping read back in initEvent.
-      ApiClient.getInstance().submitOrder(nickSubscriber, AppContext.getMobile(), "03", editNiceName.getText().toString());
+      ApiClient.getInstance().updateInfo(nickSubscriber, AppContext.getMobile(), "03", editNiceName.getText().toString());
       EmptyInfosEditSubscriber sexSubscriber = new EmptyInfosEditSubscriber(this,this);
       if ("男".equals(txtSex.getText())) {
-        ApiClient.getInstance().submitOrder(sexSubscriber, AppContext.getMobile(), "04", "1");
+        ApiClient.getInstance().updateInfo(sexSubscriber, AppContext.getMobile(), "04", "1");
       } else {
-        ApiClient.getInstance().submitOrder(sexSubscriber, AppContext.getMobile(), "04", "2");
+        ApiClient.getInstance().updateInfo(sexSubscriber, AppContext.getMobile(), "04", "2");
       }
     });
   }
