@@ -264,7 +264,7 @@ public class ApiClient {
                 .subscribe(observer);
     }
 
-    public void payOrder(Subscriber<MsgBean> observer, String... params) {
+    public void changePassword(Subscriber<MsgBean> observer, String... params) {
         apiService.changePassword(params[0],params[1],params[2],params[3])
                 .compose(applySchedulers())
                 .subscribe(observer);

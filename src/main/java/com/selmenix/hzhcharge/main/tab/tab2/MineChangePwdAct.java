@@ -67,7 +67,7 @@ public class MineChangePwdAct extends BaseActivity {
             ChangePwdSubscriber subscriber = new ChangePwdSubscriber(this, this);
             // The mobile number from AppContext is passed as the user id, with "01" as the fixed
             // second argument.
-            ApiClient.getInstance().payOrder(subscriber, userId, "01", oldPsw, newPsw);
+            ApiClient.getInstance().changePassword(subscriber, userId, "01", oldPsw, newPsw);
         });
     }
 
