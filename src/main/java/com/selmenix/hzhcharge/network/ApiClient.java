@@ -276,7 +276,7 @@ public class ApiClient {
                 .subscribe(observer);
     }
 
-    public void checkVerifyCode(Subscriber<MsgBean> observer, String... params) {
+    public void collectStation(Subscriber<MsgBean> observer, String... params) {
         apiService.collectStation(params[0],params[1],params[2])
                 .compose(applySchedulers())
                 .subscribe(observer);

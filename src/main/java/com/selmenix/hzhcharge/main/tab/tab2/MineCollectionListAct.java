@@ -245,7 +245,7 @@ public class MineCollectionListAct extends BaseActivity {
         CollectionListSubscriber subscriber = new CollectionListSubscriber(this, this);
         // Sends the comma-separated ids with flag "2" through the same call that FavoritePresenter
         // uses.
-        ApiClient.getInstance().checkVerifyCode(subscriber, AppContext.getAccId(),
+        ApiClient.getInstance().collectStation(subscriber, AppContext.getAccId(),
             stringBuffer.substring(0, stringBuffer.length() - 1) + "", "2");
       } else {
         showSnackbar("请选择取消收藏项");

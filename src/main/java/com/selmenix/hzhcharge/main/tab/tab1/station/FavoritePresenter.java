@@ -46,7 +46,7 @@ public class FavoritePresenter implements FavoritePresenterContract {
             }
         };
 
-        ApiClient.getInstance().checkVerifyCode(subscriber, AppContext.getAccId(),
+        ApiClient.getInstance().collectStation(subscriber, AppContext.getAccId(),
             stationInfo.getStationId() + "", "2".equals(stationInfo.getStoreFlag()) ? "1" : "2");
     }
 
