@@ -391,7 +391,7 @@ public class ApiClient {
                        .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public void reverseGeocode(@NonNull String address, String city, String key, ProgressSubscriber<AmapAddressResult> subscriber) {
+    public void geocodeAddress(@NonNull String address, String city, String key, ProgressSubscriber<AmapAddressResult> subscriber) {
         apiService.geocodeAddress(address, city, key)
                 .compose(applySchedulers())
                 .subscribe(subscriber);

@@ -68,7 +68,7 @@ public class CityPresenterImpl implements CityPresenter {
 
     @Override
     public void geocodeAddress(String address, String city, String sign) {
-        ApiClient.getInstance().reverseGeocode(address, city, sign, new ProgressSubscriber<AmapAddressResult>(view.getContext(), false) {
+        ApiClient.getInstance().geocodeAddress(address, city, sign, new ProgressSubscriber<AmapAddressResult>(view.getContext(), false) {
 
             @Override
             public void onNext(AmapAddressResult result) {
