@@ -57,7 +57,7 @@ public class AppContext extends BaseApplication {
 
     private void checkUpdate() {
         UpdateConfig config = UpdateConfig.getConfig();
-        config.url(getString(R.string.server_url) + "supp-server/supp/api/v0.1/version?appKey=YOUR_APP_KEY&versionNo=" + getInstance2().getPackageInfo2().versionCode);
+        config.url(getString(R.string.server_url) + "supp-server/supp/api/v0.1/version?appKey=YOUR_APP_KEY&versionNo=" + getInstance2().getPackageInfo().versionCode);
         config.jsonParser(new UpdateParser() {
             @Override
             public UpdateBean parse(String response) {
@@ -99,7 +99,7 @@ public class AppContext extends BaseApplication {
     /**
      * 获取App安装包信息
      */
-    public PackageInfo getPackageInfo2() {
+    public PackageInfo getPackageInfo() {
         PackageInfo info = null;
         try {
             PackageManager pm = getPackageManager();

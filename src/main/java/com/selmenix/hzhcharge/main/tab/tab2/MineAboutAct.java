@@ -32,7 +32,7 @@ public class MineAboutAct extends BaseActivity {
     @Override
     protected void initEvent() {
         // Shows versionName from the app's package info.
-        mVersionNameTxt.setText(AppContext.getInstance2().getPackageInfo2().versionName);
+        mVersionNameTxt.setText(AppContext.getInstance2().getPackageInfo().versionName);
     }
 
     @Override
