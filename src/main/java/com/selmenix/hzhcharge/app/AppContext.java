@@ -48,7 +48,7 @@ public class AppContext extends BaseApplication {
     }
 
     private void initLoginState() {
-        if (getString2("mobile", "0").equals("0")) {
+        if (getString("mobile", "0").equals("0")) {
             loggedIn = false;
         } else {
             loggedIn = true;

@@ -37,7 +37,7 @@ public class BaseApplication extends MultiDexApplication {
         return p.getBoolean(key, defValue);
     }
 
-    public static String getString2(String key, String defValue) {
+    public static String getString(String key, String defValue) {
         SharedPreferences p = getPreferences();
         return p.getString(key, defValue);
 

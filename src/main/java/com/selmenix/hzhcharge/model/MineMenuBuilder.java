@@ -24,7 +24,7 @@ public class MineMenuBuilder {
 
     MineData mineData = new MineData();
     mineData.setHeader(true);
-    mineData.setName(BaseApplication.getString2("mobile","登录 | 注册"));
+    mineData.setName(BaseApplication.getString("mobile","登录 | 注册"));
     mineData.setBody(false);
     menuItems.add(0,mineData);
 

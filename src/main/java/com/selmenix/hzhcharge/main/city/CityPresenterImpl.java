@@ -60,7 +60,7 @@ public class CityPresenterImpl implements CityPresenter {
                 Collections.sort(cities);
                 Log.e("CityPresenter", "onNext:" + cities.size());
                 CityShowAdapter cityShowAdapter = new CityShowAdapter(context, cities);
-                cityShowAdapter.updateLocateState(33, BaseApplication.getString2("city", "定位失败"));
+                cityShowAdapter.updateLocateState(33, BaseApplication.getString("city", "定位失败"));
                 view.showCities(cityShowAdapter);
             }
         }, "");
