@@ -32,7 +32,7 @@ public class BaseApplication extends MultiDexApplication {
                 Context.MODE_MULTI_PROCESS);
     }
 
-    public static boolean getBoolean2(String key, boolean defValue) {
+    public static boolean getBoolean(String key, boolean defValue) {
         SharedPreferences p = getPreferences();
         return p.getBoolean(key, defValue);
     }

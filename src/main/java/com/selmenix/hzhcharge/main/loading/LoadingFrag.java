@@ -58,7 +58,7 @@ public class LoadingFrag extends BaseFragment implements LoadingView {
 
         // Defaults to true, so a fresh install shows the agreement. AgreementActivity writes false
         // once the user agrees.
-        if (BaseApplication.getBoolean2("firstOpen", true)) {
+        if (BaseApplication.getBoolean("firstOpen", true)) {
             Intent intent = new Intent(getContext(), AgreementActivity.class);
             intent.putExtra("agree", true);
             // Request code 100 must match the check in onActivityResult.
