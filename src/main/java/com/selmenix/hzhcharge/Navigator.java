@@ -193,7 +193,7 @@ public final class Navigator {
         return activity.getIntent().getParcelableExtra(EXTRA_OBJECT);
     }
 
-    public static Serializable getSerializableExtra2(Activity activity) {
+    public static Serializable getSerializableExtra(Activity activity) {
         return activity.getIntent().getSerializableExtra(EXTRA_OBJECT);
     }
 

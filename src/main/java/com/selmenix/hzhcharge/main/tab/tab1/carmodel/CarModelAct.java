@@ -22,7 +22,7 @@ public class CarModelAct extends BaseActivity {
         new CarModelPresenterImpl(
                 this,
                 carModelFrag,
-                (String) Navigator.getSerializableExtra2(this)
+                (String) Navigator.getSerializableExtra(this)
         );
     }
 

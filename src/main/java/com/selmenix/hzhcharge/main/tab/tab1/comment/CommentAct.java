@@ -20,7 +20,7 @@ public class CommentAct extends BaseActivity {
         new CommentPresenterImpl(
                 this,
                 commentFrag,
-                (String) Navigator.getSerializableExtra2(this)
+                (String) Navigator.getSerializableExtra(this)
         );
     }
 
