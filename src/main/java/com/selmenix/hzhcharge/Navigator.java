@@ -197,7 +197,7 @@ public final class Navigator {
         return activity.getIntent().getSerializableExtra(EXTRA_OBJECT);
     }
 
-    public static <T extends Parcelable> ArrayList<T> getParcelableArrayListExtra2(Activity activity) {
+    public static <T extends Parcelable> ArrayList<T> getParcelableArrayListExtra(Activity activity) {
         return activity.getIntent().getParcelableArrayListExtra(EXTRA_OBJECT);
     }
 }

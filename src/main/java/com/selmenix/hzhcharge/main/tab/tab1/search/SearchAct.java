@@ -20,7 +20,7 @@ public class SearchAct extends BaseActivity {
     public void initView() {
         // Stations come from the launching intent and are searched locally, so no request is made
         // here.
-        List<ChargingStationBean> stations = Navigator.getParcelableArrayListExtra2(this);
+        List<ChargingStationBean> stations = Navigator.getParcelableArrayListExtra(this);
 
         SearchFrag frag = (SearchFrag) getSupportFragmentManager().findFragmentById(R.id.content);
         if (frag == null) {
