@@ -26,7 +26,7 @@ import com.selmenix.hzhcharge.main.nav.GPSNaviActivity;
 import com.selmenix.hzhcharge.main.tab.MainAct;
 import com.selmenix.hzhcharge.main.tab.tab1.station.ChargeStationAct;
 import com.selmenix.hzhcharge.widget.CustomViewPager;
-import com.selmenix.hzhcharge.widget.cluster.Cluster;
+import com.selmenix.hzhcharge.widget.cluster.ClusterItem;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -62,7 +62,7 @@ public class NearbyTest extends AppTestBase {
     static List<Integer> marked(Activity main) {
         List<Integer> ids = new ArrayList<>();
         for (Marker m : map(main).getMapScreenMarkers()) {
-            for (Object c : (List<?>) m.getObject()) ids.add(((Cluster) c).getStationId());
+            for (Object c : (List<?>) m.getObject()) ids.add(((ClusterItem) c).getStationId());
         }
         Collections.sort(ids);
         return ids;
@@ -101,7 +101,7 @@ public class NearbyTest extends AppTestBase {
         int groups = 0;
         for (Marker m : map(main).getMapScreenMarkers()) {
             List<?> group = (List<?>) m.getObject();
-            int free = ((Cluster) group.get(0)).getFreeNums();
+            int free = ((ClusterItem) group.get(0)).getFreeNums();
             int expected = group.size() > 1 ? R.drawable.anchor_number : free == 0 ? R.drawable.anchor_full : R.drawable.anchor_empty;
             assertEquals(resColour(expected), iconColour(m.getOptions().getIcon().getBitmap()));
             if (group.size() > 1) groups++;
@@ -140,7 +140,7 @@ public class NearbyTest extends AppTestBase {
             for (Marker m : map(main).getMapScreenMarkers()) {
                 List<?> items = (List<?>) m.getObject();
                 if (items.size() > 1) group = m;
-                if (items.size() == 1 && ((Cluster) items.get(0)).getStationId() == 5) single = m;
+                if (items.size() == 1 && ((ClusterItem) items.get(0)).getStationId() == 5) single = m;
             }
             float zoom = map(main).getCameraPosition().zoom;
             tapMarker(main, group);

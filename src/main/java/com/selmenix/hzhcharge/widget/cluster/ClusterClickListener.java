@@ -8,5 +8,5 @@ import java.util.List;
  * Called with the tapped marker and the points of its group.
  */
 public interface ClusterClickListener {
-    void onMarkerClick(Marker marker, List<Cluster> clusterItems);
+    void onMarkerClick(Marker marker, List<ClusterItem> clusterItems);
 }

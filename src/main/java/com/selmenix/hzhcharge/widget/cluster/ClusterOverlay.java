@@ -29,8 +29,8 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
     private int clusterSize;
     private ClusterRender clusterRender;
     private ClusterClickListener clusterClickListener;
-    private List<Cluster> items = new ArrayList<>();
-    private List<List<Cluster>> groups = new ArrayList<>();
+    private List<ClusterItem> items = new ArrayList<>();
+    private List<List<ClusterItem>> groups = new ArrayList<>();
     private List<Marker> markers = new ArrayList<>();
 
     public ClusterOverlay(AMap aMap, int clusterSize, Context context) {
@@ -48,7 +48,7 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
         this.clusterClickListener = clusterClickListener;
     }
 
-    public void addClusterItem(Cluster item) {
+    public void addClusterItem(ClusterItem item) {
         items.add(item);
         int i = addToGroup(item);
         if (i < markers.size()) {
@@ -77,9 +77,9 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
 
     @Override
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
-        List<Cluster> all = new ArrayList<>(items);
+        List<ClusterItem> all = new ArrayList<>(items);
         clear();
-        for (Cluster item : all) {
+        for (ClusterItem item : all) {
             addClusterItem(item);
         }
     }
@@ -87,7 +87,7 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
     @Override
     @SuppressWarnings("unchecked")
     public boolean onMarkerClick(Marker marker) {
-        clusterClickListener.onMarkerClick(marker, (List<Cluster>) marker.getObject());
+        clusterClickListener.onMarkerClick(marker, (List<ClusterItem>) marker.getObject());
         return true;
     }
 
@@ -95,7 +95,7 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
      * Puts the item into the first group whose first point is within clusterSize pixels of it,
      * or into a new group, and returns that group's index.
      */
-    private int addToGroup(Cluster item) {
+    private int addToGroup(ClusterItem item) {
         Projection projection = aMap.getProjection();
         Point p = projection.toScreenLocation(item.getPosition());
         for (int i = 0; i < groups.size(); i++) {
@@ -105,7 +105,7 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
                 return i;
             }
         }
-        List<Cluster> group = new ArrayList<>();
+        List<ClusterItem> group = new ArrayList<>();
         group.add(item);
         groups.add(group);
         return groups.size() - 1;
@@ -114,10 +114,10 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
     /**
      * One marker at the centre of the group.
      */
-    private Marker addMarker(List<Cluster> group) {
+    private Marker addMarker(List<ClusterItem> group) {
         double lat = 0;
         double lon = 0;
-        for (Cluster item : group) {
+        for (ClusterItem item : group) {
             lat += item.getPosition().latitude;
             lon += item.getPosition().longitude;
         }
@@ -129,7 +129,7 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
         return marker;
     }
 
-    private Bitmap getIcon(List<Cluster> group) {
+    private Bitmap getIcon(List<ClusterItem> group) {
         Drawable drawable = clusterRender.getMarkerIcon(group.size(), group.get(0).getFreeNums());
         int width = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : clusterSize;
         int height = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : clusterSize;

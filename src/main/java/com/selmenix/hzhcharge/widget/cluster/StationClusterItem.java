@@ -5,7 +5,7 @@ import com.amap.api.maps.model.LatLng;
 /**
  * A station point: its position, its number of free guns and its id.
  */
-public class StationClusterItem implements Cluster {
+public class StationClusterItem implements ClusterItem {
     private LatLng position;
     private int freeNums;
     private int stationId;

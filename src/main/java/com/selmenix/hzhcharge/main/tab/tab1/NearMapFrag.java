@@ -37,7 +37,7 @@ import com.selmenix.hzhcharge.data.ChargeStationInfoBean;
 import com.selmenix.hzhcharge.data.ChargingStationBean;
 import com.selmenix.hzhcharge.util.DistanceFormatter;
 import com.selmenix.hzhcharge.util.StringUtils;
-import com.selmenix.hzhcharge.widget.cluster.Cluster;
+import com.selmenix.hzhcharge.widget.cluster.ClusterItem;
 import com.selmenix.hzhcharge.widget.cluster.ClusterClickListener;
 import com.selmenix.hzhcharge.widget.cluster.ClusterOverlay;
 import com.selmenix.hzhcharge.widget.cluster.ClusterRender;
@@ -356,7 +356,7 @@ public class NearMapFrag extends BaseFragment
     }
 
     @Override
-    public void onMarkerClick(Marker marker, List<Cluster> mOverlayList) {
+    public void onMarkerClick(Marker marker, List<ClusterItem> mOverlayList) {
         // A lone item opens its details. Several items zoom in one step so the cluster can split.
         if (mOverlayList.size() == 1) {
             presenter.loadStationDetail(mOverlayList.get(0).getStationId());

@@ -5,7 +5,7 @@ import com.amap.api.maps.model.LatLng;
 /**
  * One point that ClusterOverlay may group with its neighbours: a station on the map.
  */
-public interface Cluster {
+public interface ClusterItem {
     LatLng getPosition();
 
     int getFreeNums();
