@@ -143,9 +143,9 @@ public class MineCollectionListAct extends BaseActivity {
 
         // The icon is set on every bind because row views are recycled.
         if (selectedFlags[position] == 1) { // 选中
-          holder.setImageResource2(R.id.img_collection_modify, R.drawable.icon_collect_choose);
+          holder.setImageResource(R.id.img_collection_modify, R.drawable.icon_collect_choose);
         } else {
-          holder.setImageResource2(R.id.img_collection_modify, R.drawable.icon_collect_not_choose);
+          holder.setImageResource(R.id.img_collection_modify, R.drawable.icon_collect_not_choose);
         }
       }
     };
