@@ -105,9 +105,9 @@ public class MineCollectionListAct extends BaseActivity {
           // The score is shown on a half scale, so evaScore 8 gives 4.0 stars. A zero score sets 0
           // explicitly.
           float score = Float.parseFloat(String.valueOf(itemData.getEvaScore()));
-          holder.setRating2(R.id.ratingBar, score / 2);
+          holder.setRating(R.id.ratingBar, score / 2);
         } else {
-          holder.setRating2(R.id.ratingBar, 0f);
+          holder.setRating(R.id.ratingBar, 0f);
         }
 
         // A missing latitude or longitude, or an empty latitude, shows "0km" instead of computing

@@ -57,7 +57,7 @@ public class MineCommetListAct extends BaseActivity {
                 holder.setText2(R.id.txt_conment_conte,itemData.getCmtCont());
                 holder.setText2(R.id.txt_conment_time,itemData.getCmtTime());
                 // Halves the score for the star bar, in float so half stars are kept.
-                holder.setRating2(R.id.ratingBar,itemData.getEvaScore()/2f);
+                holder.setRating(R.id.ratingBar,itemData.getEvaScore()/2f);
             }
         };
 

@@ -119,7 +119,7 @@ public class NearListFrag extends BaseFragment implements NearListView {
                 holder.setText2(R.id.tv_addr, station.getStationAddr());
                 // The float cast comes before halving, so a score of 9 shows 4.5 stars instead of
                 // 4.
-                holder.setRating2(R.id.rBar, (float) station.getEvaScore() / 2);
+                holder.setRating(R.id.rBar, (float) station.getEvaScore() / 2);
                 // Free count first, then total. The formatted text goes through Html.fromHtml, so
                 // the string resource may carry markup.
                 holder.setText2(R.id.tv_quick_charge_pile, Html.fromHtml(getString(R.string.charge_pile_format,

@@ -75,7 +75,7 @@ public class ChargeStationCommentFrag extends BaseFragment implements CommentVie
                 holder.setText2(R.id.mCmtTxt, data.getCmtCont());
                 holder.setText2(R.id.mTimeTxt, data.getCmtTime());
                 // The score is halved for the star bar, e.g. a score of 8 shows 4 stars.
-                holder.setRating2(R.id.mRatingBar, data.getEvaScore() / 2f);
+                holder.setRating(R.id.mRatingBar, data.getEvaScore() / 2f);
             }
         };
 
