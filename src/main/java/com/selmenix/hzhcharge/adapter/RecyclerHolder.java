@@ -78,7 +78,7 @@ public class RecyclerHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public RecyclerHolder setOnClickListener2(int viewId, View.OnClickListener listener) {
+    public RecyclerHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         getView(viewId).setOnClickListener(listener);
         return this;
     }

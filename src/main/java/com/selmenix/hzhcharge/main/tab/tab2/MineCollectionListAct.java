@@ -132,7 +132,7 @@ public class MineCollectionListAct extends BaseActivity {
 
         // The listener uses the position of this bind. Each tap flips that flag between 0 and 1
         // and redraws all rows so the icons follow the flags.
-        holder.setOnClickListener2(R.id.img_collection_modify, view -> {
+        holder.setOnClickListener(R.id.img_collection_modify, view -> {
           if (selectedFlags[position] == 0) {
             selectedFlags[position] = 1;
           } else {

@@ -173,7 +173,7 @@ public class MineFrag extends BaseFragment implements MineMainView {
       // names show unchanged, and a null name throws.
       holder.setText2(2131296274,
           name.length() > 7 ? name.substring(0, 3) + "****" + name.substring(7, name.length()) : name);
-      holder.setOnClickListener2(2131296503, v -> {
+      holder.setOnClickListener(2131296503, v -> {
         if (AppContext.getInstance2().isLoggedIn()) {
           Navigator.startMineInfos(activity);
         } else {
@@ -200,7 +200,7 @@ public class MineFrag extends BaseFragment implements MineMainView {
     public void convert(RecyclerHolder holder, MineData mineData, int position) {
       holder.setTextWithIcon(2131296475, mineData.getName(), mineData.getDrawableID());
       holder.setText2(2131296467, StringUtils.nullToEmpty(mineData.getModelName()));
-      holder.setOnClickListener2(2131296475, v -> {
+      holder.setOnClickListener(2131296475, v -> {
         // Targets depend on row position, not content: 1 collections, 2 car model, 3 comments, 5
         // feedback, 6 about. Other positions do nothing. All but about send logged-out users to
         // login.
@@ -262,7 +262,7 @@ public class MineFrag extends BaseFragment implements MineMainView {
       // The exit text shows only while logged in. Confirming logs out before the dialog is
       // dismissed.
       holder.setVisible(2131296386, AppContext.getInstance2().isLoggedIn());
-      holder.setOnClickListener2(2131296387, v ->
+      holder.setOnClickListener(2131296387, v ->
           DialogManager.getInstance().showConfirmDialog(activity, "是否确认退出登入?", () -> {
             DialogManager.getInstance().dismissDialog();
           }, () -> {

@@ -127,7 +127,7 @@ public class NearListFrag extends BaseFragment implements NearListView {
                 holder.setText2(R.id.tv_slow_charge_pile, Html.fromHtml(getString(R.string.charge_pile_format,
                         (int) station.getAcFreeNums(), (int) station.getAcNums())));
                 holder.setText2(R.id.tv_distance, getString(R.string.km_format, DistanceFormatter.format(station.getDistance())));
-                holder.setOnClickListener2(R.id.tv_distance, v -> Navigator.startNavigation(activity, station.getLat(), station.getLon()));
+                holder.setOnClickListener(R.id.tv_distance, v -> Navigator.startNavigation(activity, station.getLat(), station.getLon()));
                 holder.setText2(R.id.tv_slow_charge_price, StringUtils.formatPrice( getString(R.string.ac_price_format)+ StringUtils.nullToEmpty(station.getChargePrice())));
                 holder.setText2(R.id.tv_work_time, getString(R.string.work_time_format, StringUtils.nullToEmpty(station.getBusiTime())));
                 holder.setText2(R.id.tv_pay, getString(R.string.pay_format, StringUtils.nullToEmpty(station.getPayment())));
