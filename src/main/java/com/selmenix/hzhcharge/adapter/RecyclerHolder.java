@@ -30,7 +30,7 @@ public class RecyclerHolder extends RecyclerView.ViewHolder {
         return (V) view;
     }
 
-    public RecyclerHolder setText2(int viewId, CharSequence text) {
+    public RecyclerHolder setText(int viewId, CharSequence text) {
         TextView tv = getView(viewId);
         tv.setText(text);
         return this;

@@ -349,7 +349,7 @@ public class ScreenTopDialog extends com.flyco.dialog.widget.base.TopBaseDialog<
                                    ItemGroupList.ItemOption item,
                                    int position) {
 
-                holder.setText2(R.id.qcitem_txt, item.getLabel());
+                holder.setText(R.id.qcitem_txt, item.getLabel());
 
                 holder.setBackgroundRes(R.id.qcitem_txt, item.isSelected() ?
                         R.drawable.tag_item_selected_bg :

@@ -94,11 +94,11 @@ public class MineCollectionListAct extends BaseActivity {
         stationList) {
       @Override
       protected void convert(RecyclerHolder holder, ChargeStationInfoBean itemData, int position) {
-        holder.setText2(R.id.txt_collection_title, itemData.getStationName());
-        holder.setText2(R.id.txt_collection_address, itemData.getStationAddr());
-        holder.setText2(R.id.txt_collection_destNumber,
+        holder.setText(R.id.txt_collection_title, itemData.getStationName());
+        holder.setText(R.id.txt_collection_address, itemData.getStationAddr());
+        holder.setText(R.id.txt_collection_destNumber,
             "闲置" + itemData.getDcFreeNums() + "个/共" + (int) itemData.getDcNums() + "个");
-        holder.setText2(R.id.txt_collection_slowNumber,
+        holder.setText(R.id.txt_collection_slowNumber,
             "闲置" + itemData.getAcFreeNums() + "个/共" + itemData.getAcNums() + "个");
 
         if (itemData.getEvaScore() != 0) {
@@ -115,12 +115,12 @@ public class MineCollectionListAct extends BaseActivity {
         if (itemData.getLat() == null
             || itemData.getLon() == null
             || itemData.getLat().length() <= 0) {
-          holder.setText2(R.id.txt_collection_distance, "0km");
+          holder.setText(R.id.txt_collection_distance, "0km");
         } else {
           LatLng latLng = new LatLng(
               Double.parseDouble(itemData.getLat()),
               Double.parseDouble(itemData.getLon()));
-          holder.setText2(R.id.txt_collection_distance,
+          holder.setText(R.id.txt_collection_distance,
               DistanceCalculator.create().getDistanceText(MineCollectionListAct.this, latLng) + "km");
         }
 

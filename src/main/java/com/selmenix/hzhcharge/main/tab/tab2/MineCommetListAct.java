@@ -53,9 +53,9 @@ public class MineCommetListAct extends BaseActivity {
             @Override
             protected void convert(RecyclerHolder holder, MineCommentBean itemData, int position) {
                 Log.e("bs", itemData.getStationName() + "");
-                holder.setText2(R.id.txt_comment_list_title,itemData.getStationName());
-                holder.setText2(R.id.txt_conment_conte,itemData.getCmtCont());
-                holder.setText2(R.id.txt_conment_time,itemData.getCmtTime());
+                holder.setText(R.id.txt_comment_list_title,itemData.getStationName());
+                holder.setText(R.id.txt_conment_conte,itemData.getCmtCont());
+                holder.setText(R.id.txt_conment_time,itemData.getCmtTime());
                 // Halves the score for the star bar, in float so half stars are kept.
                 holder.setRating(R.id.ratingBar,itemData.getEvaScore()/2f);
             }

@@ -171,7 +171,7 @@ public class MineFrag extends BaseFragment implements MineMainView {
       String name = mineData.getName();
       // Names longer than 7 characters are masked: "12345678901" becomes "123****8901". Shorter
       // names show unchanged, and a null name throws.
-      holder.setText2(2131296274,
+      holder.setText(2131296274,
           name.length() > 7 ? name.substring(0, 3) + "****" + name.substring(7, name.length()) : name);
       holder.setOnClickListener(2131296503, v -> {
         if (AppContext.getInstance2().isLoggedIn()) {
@@ -199,7 +199,7 @@ public class MineFrag extends BaseFragment implements MineMainView {
     @Override
     public void convert(RecyclerHolder holder, MineData mineData, int position) {
       holder.setTextWithIcon(2131296475, mineData.getName(), mineData.getDrawableID());
-      holder.setText2(2131296467, StringUtils.nullToEmpty(mineData.getModelName()));
+      holder.setText(2131296467, StringUtils.nullToEmpty(mineData.getModelName()));
       holder.setOnClickListener(2131296475, v -> {
         // Targets depend on row position, not content: 1 collections, 2 car model, 3 comments, 5
         // feedback, 6 about. Other positions do nothing. All but about send logged-out users to

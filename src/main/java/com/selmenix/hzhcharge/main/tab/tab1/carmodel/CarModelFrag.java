@@ -49,7 +49,7 @@ public class CarModelFrag extends BaseFragment implements CarModelView {
         brandAdapter = new QuickAdapter<CarBrandListBean.CarBrandBean>(activity, R.layout.item_car_model, list) {
             @Override
             protected void convert(RecyclerHolder holder, CarBrandListBean.CarBrandBean bean, int position) {
-                holder.setText2(R.id.tvTitle, bean.getBrandName());
+                holder.setText(R.id.tvTitle, bean.getBrandName());
                 // Rows are recycled, so the highlight follows the selected position on every bind.
                 holder.itemView.setBackgroundResource(position == selectedBrandPosition ? R.color.white : R.color.divider);
             }
@@ -123,7 +123,7 @@ public class CarModelFrag extends BaseFragment implements CarModelView {
                 list.isEmpty() ? new ArrayList<>() : list.get(0).getCarModelList()) {
             @Override
             protected void convert(RecyclerHolder holder, CarModelListBean.CarBrandBean.CarModelBean bean, int position) {
-                holder.setText2(R.id.tvTitle, bean.getModelName());
+                holder.setText(R.id.tvTitle, bean.getModelName());
             }
         };
         mMoreRv.setAdapter(modelAdapter);

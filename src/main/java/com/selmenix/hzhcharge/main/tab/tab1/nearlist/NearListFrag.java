@@ -115,24 +115,24 @@ public class NearListFrag extends BaseFragment implements NearListView {
                 R.layout.item_list, stations) {
             @Override
             protected void convert(RecyclerHolder holder, final ChargingStationBean station, int position) {
-                holder.setText2(R.id.tv_station_name, station.getStationName());
-                holder.setText2(R.id.tv_addr, station.getStationAddr());
+                holder.setText(R.id.tv_station_name, station.getStationName());
+                holder.setText(R.id.tv_addr, station.getStationAddr());
                 // The float cast comes before halving, so a score of 9 shows 4.5 stars instead of
                 // 4.
                 holder.setRating(R.id.rBar, (float) station.getEvaScore() / 2);
                 // Free count first, then total. The formatted text goes through Html.fromHtml, so
                 // the string resource may carry markup.
-                holder.setText2(R.id.tv_quick_charge_pile, Html.fromHtml(getString(R.string.charge_pile_format,
+                holder.setText(R.id.tv_quick_charge_pile, Html.fromHtml(getString(R.string.charge_pile_format,
                         (int) station.getDcFreeNums(), (int) station.getDcNums())));
-                holder.setText2(R.id.tv_slow_charge_pile, Html.fromHtml(getString(R.string.charge_pile_format,
+                holder.setText(R.id.tv_slow_charge_pile, Html.fromHtml(getString(R.string.charge_pile_format,
                         (int) station.getAcFreeNums(), (int) station.getAcNums())));
-                holder.setText2(R.id.tv_distance, getString(R.string.km_format, DistanceFormatter.format(station.getDistance())));
+                holder.setText(R.id.tv_distance, getString(R.string.km_format, DistanceFormatter.format(station.getDistance())));
                 holder.setOnClickListener(R.id.tv_distance, v -> Navigator.startNavigation(activity, station.getLat(), station.getLon()));
-                holder.setText2(R.id.tv_slow_charge_price, StringUtils.formatPrice( getString(R.string.ac_price_format)+ StringUtils.nullToEmpty(station.getChargePrice())));
-                holder.setText2(R.id.tv_work_time, getString(R.string.work_time_format, StringUtils.nullToEmpty(station.getBusiTime())));
-                holder.setText2(R.id.tv_pay, getString(R.string.pay_format, StringUtils.nullToEmpty(station.getPayment())));
-                holder.setText2(R.id.tv_operator, getString(R.string.operator_format, StringUtils.nullToEmpty(station.getOperName())));
-                holder.setText2(R.id.tv_park_price, StringUtils.formatPrice(getString(R.string.park_price_format) + StringUtils.nullToEmpty(station.getParkPrice())));
+                holder.setText(R.id.tv_slow_charge_price, StringUtils.formatPrice( getString(R.string.ac_price_format)+ StringUtils.nullToEmpty(station.getChargePrice())));
+                holder.setText(R.id.tv_work_time, getString(R.string.work_time_format, StringUtils.nullToEmpty(station.getBusiTime())));
+                holder.setText(R.id.tv_pay, getString(R.string.pay_format, StringUtils.nullToEmpty(station.getPayment())));
+                holder.setText(R.id.tv_operator, getString(R.string.operator_format, StringUtils.nullToEmpty(station.getOperName())));
+                holder.setText(R.id.tv_park_price, StringUtils.formatPrice(getString(R.string.park_price_format) + StringUtils.nullToEmpty(station.getParkPrice())));
             }
         };
 

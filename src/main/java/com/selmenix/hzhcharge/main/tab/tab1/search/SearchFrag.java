@@ -120,8 +120,8 @@ public class SearchFrag extends BaseFragment implements SearchResultView {
         adapter = new QuickAdapter<ChargingStationBean>(activity, R.layout.item_search_result, stations) {
             @Override
             protected void convert(RecyclerHolder helper, ChargingStationBean s, int position) {
-                helper.setText2(2131296475, s.getStationName());
-                helper.setText2(R.id.tv_addr, s.getStationAddr());
+                helper.setText(2131296475, s.getStationName());
+                helper.setText(R.id.tv_addr, s.getStationAddr());
             }
         };
         mRv.setAdapter(adapter);

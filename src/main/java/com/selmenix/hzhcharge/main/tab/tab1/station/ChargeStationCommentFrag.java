@@ -70,10 +70,10 @@ public class ChargeStationCommentFrag extends BaseFragment implements CommentVie
             protected void convert(RecyclerHolder holder, CmtBean data, int
                     position) {
                 // mask the middle digits of the mobile number
-                holder.setText2(R.id.mAccountTxt, data.getMobile().length() > 0 ? (data
+                holder.setText(R.id.mAccountTxt, data.getMobile().length() > 0 ? (data
                         .getMobile().substring(0, 3) + "****" + data.getMobile().substring(7, data.getMobile().length())) : "");
-                holder.setText2(R.id.mCmtTxt, data.getCmtCont());
-                holder.setText2(R.id.mTimeTxt, data.getCmtTime());
+                holder.setText(R.id.mCmtTxt, data.getCmtCont());
+                holder.setText(R.id.mTimeTxt, data.getCmtTime());
                 // The score is halved for the star bar, e.g. a score of 8 shows 4 stars.
                 holder.setRating(R.id.mRatingBar, data.getEvaScore() / 2f);
             }

@@ -141,8 +141,8 @@ public class ChargeStationInfoFrag extends BaseFragment implements StationInfoVi
                 holder.setBackgroundRes(R.id.contentFrame, data.getElecMode().equals("01") ?
                         R.drawable.ic_gun_type_slow_cs_radius : R.drawable.ic_gun_type_quicker_cs_radius);
                 // getGunTypeIndex must return an index inside gun_type_tv.
-                holder.setText2(R.id.gunTypeTxt, nameArr[StringUtils.getGunTypeIndex(data.getGunType())]);
-                holder.setText2(R.id.mPower, getString(R.string.power, data.getPowerRating()));
+                holder.setText(R.id.gunTypeTxt, nameArr[StringUtils.getGunTypeIndex(data.getGunType())]);
+                holder.setText(R.id.mPower, getString(R.string.power, data.getPowerRating()));
 
                 // An empty or unrecognised status leaves mGunTxt unchanged.
                 GunStatusData gunStatusData = getGunStatusData(data.getGunStatus());
