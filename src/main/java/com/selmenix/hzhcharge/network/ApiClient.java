@@ -172,7 +172,7 @@ public class ApiClient {
                 .subscribe(observer);
     }
 
-    public void getComments(Subscriber<CmtListBean> observer, String... params) {
+    public void getStationComments(Subscriber<CmtListBean> observer, String... params) {
 
         apiService.getStationComments(params[0])
                 .compose(applySchedulers())

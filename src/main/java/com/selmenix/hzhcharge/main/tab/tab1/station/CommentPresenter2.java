@@ -39,7 +39,7 @@ public class CommentPresenter2 implements CommentPresenter {
         };
 
         // The numeric station id is turned into a string by concatenating it with "".
-        ApiClient.getInstance().getComments(subscriber, stationInfo.getStationId() + "");
+        ApiClient.getInstance().getStationComments(subscriber, stationInfo.getStationId() + "");
     }
 
     @Override
