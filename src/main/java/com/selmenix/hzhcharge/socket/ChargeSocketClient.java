@@ -22,7 +22,7 @@ public class ChargeSocketClient {
 
     }
 
-    public void sendCommandA(int dt) {
+    public void lowerLock(int dt) {
         mode = dt;
         new Thread(sendTaskA).start();
     }

@@ -101,7 +101,7 @@ public class OrderInfoPresenterImpl implements OrderInfoPresenter {
           order.setDropTime(DateUtils.formatDateTime(new Date()));
           new AppointmentDao(context).update(order);
           view.showLockState(true);
-          client.sendCommandA(1);
+          client.lowerLock(1);
         }
         break;
       case 4:
@@ -116,7 +116,7 @@ public class OrderInfoPresenterImpl implements OrderInfoPresenter {
           order.setDropTime(DateUtils.formatDateTime(new Date()));
           new AppointmentDao(context).update(order);
           view.showLockState(true);
-          client.sendCommandA(2);
+          client.lowerLock(2);
         }
         break;
       default:
