@@ -27,7 +27,7 @@ public class ChargeSocketClient {
         new Thread(sendTaskA).start();
     }
 
-    public void sendCommandB(int dt) {
+    public void raiseLock(int dt) {
         mode = dt;
         new Thread(sendTaskB).start();
     }

@@ -95,7 +95,7 @@ public class OrderInfoPresenterImpl implements OrderInfoPresenter {
           order.setRiseTime(DateUtils.formatDateTime(new Date()));
           new AppointmentDao(context).update(order);
           view.showLockState(false);
-          client.sendCommandB(1);
+          client.raiseLock(1);
         } else {
           order.setLock(false);
           order.setDropTime(DateUtils.formatDateTime(new Date()));
@@ -110,7 +110,7 @@ public class OrderInfoPresenterImpl implements OrderInfoPresenter {
           order.setRiseTime(DateUtils.formatDateTime(new Date()));
           new AppointmentDao(context).update(order);
           view.showLockState(false);
-          client.sendCommandB(2);
+          client.raiseLock(2);
         } else {
           order.setLock(false);
           order.setDropTime(DateUtils.formatDateTime(new Date()));
