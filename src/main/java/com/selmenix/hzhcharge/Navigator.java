@@ -193,11 +193,11 @@ public final class Navigator {
         return activity.getIntent().getParcelableExtra(EXTRA_OBJECT);
     }
 
-    public static Serializable getSerializableExtra2(Activity activity) {
+    public static Serializable getSerializableExtra(Activity activity) {
         return activity.getIntent().getSerializableExtra(EXTRA_OBJECT);
     }
 
-    public static <T extends Parcelable> ArrayList<T> getParcelableArrayListExtra2(Activity activity) {
+    public static <T extends Parcelable> ArrayList<T> getParcelableArrayListExtra(Activity activity) {
         return activity.getIntent().getParcelableArrayListExtra(EXTRA_OBJECT);
     }
 }

@@ -30,7 +30,7 @@ public class RecyclerHolder extends RecyclerView.ViewHolder {
         return (V) view;
     }
 
-    public RecyclerHolder setText2(int viewId, CharSequence text) {
+    public RecyclerHolder setText(int viewId, CharSequence text) {
         TextView tv = getView(viewId);
         tv.setText(text);
         return this;
@@ -50,7 +50,7 @@ public class RecyclerHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public RecyclerHolder setImageResource2(int viewId, int resId) {
+    public RecyclerHolder setImageResource(int viewId, int resId) {
         ImageView view = getView(viewId);
         view.setImageResource(resId);
         return this;
@@ -72,13 +72,13 @@ public class RecyclerHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public RecyclerHolder setRating2(int viewId, float rating) {
+    public RecyclerHolder setRating(int viewId, float rating) {
         RatingBar view = getView(viewId);
         view.setRating(rating);
         return this;
     }
 
-    public RecyclerHolder setOnClickListener2(int viewId, View.OnClickListener listener) {
+    public RecyclerHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         getView(viewId).setOnClickListener(listener);
         return this;
     }

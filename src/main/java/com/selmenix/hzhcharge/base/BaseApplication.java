@@ -32,12 +32,12 @@ public class BaseApplication extends MultiDexApplication {
                 Context.MODE_MULTI_PROCESS);
     }
 
-    public static boolean getBoolean2(String key, boolean defValue) {
+    public static boolean getBoolean(String key, boolean defValue) {
         SharedPreferences p = getPreferences();
         return p.getBoolean(key, defValue);
     }
 
-    public static String getString2(String key, String defValue) {
+    public static String getString(String key, String defValue) {
         SharedPreferences p = getPreferences();
         return p.getString(key, defValue);
 

@@ -165,28 +165,28 @@ public class ApiClient {
                 .subscribe(observer);
     }
 
-    public void getStationDetail(Subscriber<CategoryList> observer, String... params) {
+    public void getCities(Subscriber<CategoryList> observer, String... params) {
 
         apiService.getCities(params[0])
                 .compose(applySchedulers())
                 .subscribe(observer);
     }
 
-    public void getComments(Subscriber<CmtListBean> observer, String... params) {
+    public void getStationComments(Subscriber<CmtListBean> observer, String... params) {
 
         apiService.getStationComments(params[0])
                 .compose(applySchedulers())
                 .subscribe(observer);
     }
 
-    public void getUserDetail(Subscriber<ItemGroupList> observer, String... params) {
+    public void getCounties(Subscriber<ItemGroupList> observer, String... params) {
 
         apiService.getCounties(params[0],params[1])
                 .compose(applySchedulers())
                 .subscribe(observer);
     }
 
-    public void submitFeedback(Subscriber<MsgBean> observer, String... params) {
+    public void resetPassword(Subscriber<MsgBean> observer, String... params) {
 
         apiService.resetPassword(params[0], params[1],params[2],params[3])
                 .compose(applySchedulers())
@@ -218,7 +218,7 @@ public class ApiClient {
                 .subscribe(observer);
     }
 
-    public void submitComment(Subscriber<MsgBean> observer, String... params) {
+    public void addCarModel(Subscriber<MsgBean> observer, String... params) {
         apiService.addCarModel(params[0],params[1])
                 .compose(applySchedulers())
                 .subscribe(observer);
@@ -231,52 +231,52 @@ public class ApiClient {
                 .subscribe(observer);
     }
 
-    public void updatePassword(Subscriber<MsgBean> observer, String... params) {
+    public void register(Subscriber<MsgBean> observer, String... params) {
 
         apiService.register(params[0], params[1],params[2],params[3])
                 .compose(applySchedulers())
                 .subscribe(observer);
     }
 
-    public void getLockStatus(Subscriber<LockBean> observer, String... params) {
+    public void controlParkLock(Subscriber<LockBean> observer, String... params) {
         apiService.controlParkLock(params[0],params[1],params[2],params[3])
                 .compose(applySchedulers())
                 .subscribe(observer);
     }
 
-    public void bindCar(Subscriber<MsgBean> observer, String... params) {
+    public void sendSms(Subscriber<MsgBean> observer, String... params) {
 
         apiService.sendSms(params[0],params[1])
                 .compose(applySchedulers())
                 .subscribe(observer);
     }
 
-    public void submitOrder(Subscriber<MsgBean> observer, String... params) {
+    public void updateInfo(Subscriber<MsgBean> observer, String... params) {
 
         apiService.updateInfo(params[0],params[1],params[2])
                 .compose(applySchedulers())
                 .subscribe(observer);
     }
 
-    public void cancelOrder(Subscriber<MsgBean> observer, String... params) {
+    public void submitComment(Subscriber<MsgBean> observer, String... params) {
         apiService.submitComment(params[0],params[1],params[2],params[3])
                 .compose(applySchedulers())
                 .subscribe(observer);
     }
 
-    public void payOrder(Subscriber<MsgBean> observer, String... params) {
+    public void changePassword(Subscriber<MsgBean> observer, String... params) {
         apiService.changePassword(params[0],params[1],params[2],params[3])
                 .compose(applySchedulers())
                 .subscribe(observer);
     }
 
-    public void getVerifyCode(Subscriber<MsgBean> observer, String... params) {
+    public void submitFeedback(Subscriber<MsgBean> observer, String... params) {
         apiService.submitFeedback(params[0],params[1])
                 .compose(applySchedulers())
                 .subscribe(observer);
     }
 
-    public void checkVerifyCode(Subscriber<MsgBean> observer, String... params) {
+    public void collectStation(Subscriber<MsgBean> observer, String... params) {
         apiService.collectStation(params[0],params[1],params[2])
                 .compose(applySchedulers())
                 .subscribe(observer);
@@ -363,12 +363,12 @@ public class ApiClient {
     /**
      * 地图
      */
-    public void getChargingStations(Subscriber<Map<String, List<Map<String, List<ChargingStationBean>>>>> testObserver, String... params) {
+    public void getChargingStations(Subscriber<Map<String, List<Map<String, List<ChargingStationBean>>>>> observer, String... params) {
 
         apiService.queryStations(params[0],params[1], params[2], params[3], params[4], params[5], params[6], params[7],params[8],params[9],params[10])
                 .compose(applySchedulers())
                 .delaySubscription(500, TimeUnit.MICROSECONDS)
-                .subscribe(testObserver);
+                .subscribe(observer);
     }
 
     public Observable<MsgBean> uploadHeadImage(String fileUrl) {
@@ -391,8 +391,8 @@ public class ApiClient {
                        .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public void reverseGeocode(@NonNull String latlonPoints, String radius, String batch, ProgressSubscriber<AmapAddressResult> subscriber) {
-        apiService.geocodeAddress(latlonPoints, radius, batch)
+    public void geocodeAddress(@NonNull String address, String city, String key, ProgressSubscriber<AmapAddressResult> subscriber) {
+        apiService.geocodeAddress(address, city, key)
                 .compose(applySchedulers())
                 .subscribe(subscriber);
     }

@@ -22,12 +22,12 @@ public class ChargeSocketClient {
 
     }
 
-    public void sendCommandA(int dt) {
+    public void lowerLock(int dt) {
         mode = dt;
         new Thread(sendTaskA).start();
     }
 
-    public void sendCommandB(int dt) {
+    public void raiseLock(int dt) {
         mode = dt;
         new Thread(sendTaskB).start();
     }

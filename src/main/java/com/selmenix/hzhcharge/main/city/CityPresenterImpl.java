@@ -41,7 +41,7 @@ public class CityPresenterImpl implements CityPresenter {
     }
 
     private void loadCities() {
-        ApiClient.getInstance().getStationDetail(new ProgressSubscriber<CategoryList>(view.getContext()) {
+        ApiClient.getInstance().getCities(new ProgressSubscriber<CategoryList>(view.getContext()) {
 
             @Override
             public void onNext(CategoryList categoryList) {
@@ -60,7 +60,7 @@ public class CityPresenterImpl implements CityPresenter {
                 Collections.sort(cities);
                 Log.e("CityPresenter", "onNext:" + cities.size());
                 CityShowAdapter cityShowAdapter = new CityShowAdapter(context, cities);
-                cityShowAdapter.updateLocateState(33, BaseApplication.getString2("city", "定位失败"));
+                cityShowAdapter.updateLocateState(33, BaseApplication.getString("city", "定位失败"));
                 view.showCities(cityShowAdapter);
             }
         }, "");
@@ -68,7 +68,7 @@ public class CityPresenterImpl implements CityPresenter {
 
     @Override
     public void geocodeAddress(String address, String city, String key) {
-        ApiClient.getInstance().reverseGeocode(address, city, key, new ProgressSubscriber<AmapAddressResult>(view.getContext(), false) {
+        ApiClient.getInstance().geocodeAddress(address, city, key, new ProgressSubscriber<AmapAddressResult>(view.getContext(), false) {
 
             @Override
             public void onNext(AmapAddressResult result) {

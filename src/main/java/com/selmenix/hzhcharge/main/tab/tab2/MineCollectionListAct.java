@@ -94,20 +94,20 @@ public class MineCollectionListAct extends BaseActivity {
         stationList) {
       @Override
       protected void convert(RecyclerHolder holder, ChargeStationInfoBean itemData, int position) {
-        holder.setText2(R.id.txt_collection_title, itemData.getStationName());
-        holder.setText2(R.id.txt_collection_address, itemData.getStationAddr());
-        holder.setText2(R.id.txt_collection_destNumber,
+        holder.setText(R.id.txt_collection_title, itemData.getStationName());
+        holder.setText(R.id.txt_collection_address, itemData.getStationAddr());
+        holder.setText(R.id.txt_collection_destNumber,
             "闲置" + itemData.getDcFreeNums() + "个/共" + (int) itemData.getDcNums() + "个");
-        holder.setText2(R.id.txt_collection_slowNumber,
+        holder.setText(R.id.txt_collection_slowNumber,
             "闲置" + itemData.getAcFreeNums() + "个/共" + itemData.getAcNums() + "个");
 
         if (itemData.getEvaScore() != 0) {
           // The score is shown on a half scale, so evaScore 8 gives 4.0 stars. A zero score sets 0
           // explicitly.
           float score = Float.parseFloat(String.valueOf(itemData.getEvaScore()));
-          holder.setRating2(R.id.ratingBar, score / 2);
+          holder.setRating(R.id.ratingBar, score / 2);
         } else {
-          holder.setRating2(R.id.ratingBar, 0f);
+          holder.setRating(R.id.ratingBar, 0f);
         }
 
         // A missing latitude or longitude, or an empty latitude, shows "0km" instead of computing
@@ -115,12 +115,12 @@ public class MineCollectionListAct extends BaseActivity {
         if (itemData.getLat() == null
             || itemData.getLon() == null
             || itemData.getLat().length() <= 0) {
-          holder.setText2(R.id.txt_collection_distance, "0km");
+          holder.setText(R.id.txt_collection_distance, "0km");
         } else {
           LatLng latLng = new LatLng(
               Double.parseDouble(itemData.getLat()),
               Double.parseDouble(itemData.getLon()));
-          holder.setText2(R.id.txt_collection_distance,
+          holder.setText(R.id.txt_collection_distance,
               DistanceCalculator.create().getDistanceText(MineCollectionListAct.this, latLng) + "km");
         }
 
@@ -132,7 +132,7 @@ public class MineCollectionListAct extends BaseActivity {
 
         // The listener uses the position of this bind. Each tap flips that flag between 0 and 1
         // and redraws all rows so the icons follow the flags.
-        holder.setOnClickListener2(R.id.img_collection_modify, view -> {
+        holder.setOnClickListener(R.id.img_collection_modify, view -> {
           if (selectedFlags[position] == 0) {
             selectedFlags[position] = 1;
           } else {
@@ -143,9 +143,9 @@ public class MineCollectionListAct extends BaseActivity {
 
         // The icon is set on every bind because row views are recycled.
         if (selectedFlags[position] == 1) { // 选中
-          holder.setImageResource2(R.id.img_collection_modify, R.drawable.icon_collect_choose);
+          holder.setImageResource(R.id.img_collection_modify, R.drawable.icon_collect_choose);
         } else {
-          holder.setImageResource2(R.id.img_collection_modify, R.drawable.icon_collect_not_choose);
+          holder.setImageResource(R.id.img_collection_modify, R.drawable.icon_collect_not_choose);
         }
       }
     };
@@ -245,7 +245,7 @@ public class MineCollectionListAct extends BaseActivity {
         CollectionListSubscriber subscriber = new CollectionListSubscriber(this, this);
         // Sends the comma-separated ids with flag "2" through the same call that FavoritePresenter
         // uses.
-        ApiClient.getInstance().checkVerifyCode(subscriber, AppContext.getAccId(),
+        ApiClient.getInstance().collectStation(subscriber, AppContext.getAccId(),
             stringBuffer.substring(0, stringBuffer.length() - 1), "2");
       } else {
         showSnackbar("请选择取消收藏项");

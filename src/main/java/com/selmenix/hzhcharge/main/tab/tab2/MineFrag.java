@@ -12,7 +12,7 @@ import butterknife.BindArray;
 import butterknife.BindView;
 
 import com.selmenix.hzhcharge.R;
-import com.selmenix.hzhcharge.EmptyModelI;
+import com.selmenix.hzhcharge.LoginSuccessEvent;
 import com.selmenix.hzhcharge.Navigator;
 import com.selmenix.hzhcharge.adapter.ItemViewDelegate;
 import com.selmenix.hzhcharge.adapter.MultiItemTypeAdapter;
@@ -61,7 +61,7 @@ public class MineFrag extends BaseFragment implements MineMainView {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onRefreshPersonInfo(EmptyModelI event) {
+  public void onRefreshPersonInfo(LoginSuccessEvent event) {
     // Inserting at index 7 needs at least 7 rows already present and showMineData to have run, or
     // this throws.
     mineData.add(7, MineMenuBuilder.create().createExitItem());
@@ -171,9 +171,9 @@ public class MineFrag extends BaseFragment implements MineMainView {
       String name = mineData.getName();
       // Names longer than 7 characters are masked: "12345678901" becomes "123****8901". Shorter
       // names show unchanged, and a null name throws.
-      holder.setText2(R.id.accountTxt,
+      holder.setText(R.id.accountTxt,
           name.length() > 7 ? name.substring(0, 3) + "****" + name.substring(7, name.length()) : name);
-      holder.setOnClickListener2(R.id.personInfoLLayout, v -> {
+      holder.setOnClickListener(R.id.personInfoLLayout, v -> {
         if (AppContext.getInstance2().isLoggedIn()) {
           Navigator.startMineInfos(activity);
         } else {
@@ -199,8 +199,8 @@ public class MineFrag extends BaseFragment implements MineMainView {
     @Override
     public void convert(RecyclerHolder holder, MineData mineData, int position) {
       holder.setTextWithIcon(R.id.nameTxt, mineData.getName(), mineData.getDrawableID());
-      holder.setText2(R.id.modelNameTxt, StringUtils.nullToEmpty(mineData.getModelName()));
-      holder.setOnClickListener2(R.id.nameTxt, v -> {
+      holder.setText(R.id.modelNameTxt, StringUtils.nullToEmpty(mineData.getModelName()));
+      holder.setOnClickListener(R.id.nameTxt, v -> {
         // Targets depend on row position, not content: 1 collections, 2 car model, 3 comments, 5
         // feedback, 6 about. Other positions do nothing. All but about send logged-out users to
         // login.
@@ -262,7 +262,7 @@ public class MineFrag extends BaseFragment implements MineMainView {
       // The exit text shows only while logged in. Confirming logs out before the dialog is
       // dismissed.
       holder.setVisible(R.id.exitLLayout, AppContext.getInstance2().isLoggedIn());
-      holder.setOnClickListener2(R.id.exitTxt, v ->
+      holder.setOnClickListener(R.id.exitTxt, v ->
           DialogManager.getInstance().showConfirmDialog(activity, "是否确认退出登入?", () -> {
             DialogManager.getInstance().dismissDialog();
           }, () -> {

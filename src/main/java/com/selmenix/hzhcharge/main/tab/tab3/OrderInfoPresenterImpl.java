@@ -86,7 +86,7 @@ public class OrderInfoPresenterImpl implements OrderInfoPresenter {
       case 1:
       case 2:
         ApiClient.getInstance()
-            .getLockStatus(subscriber, order.getAppNo(), order.getPileId() + "",
+            .controlParkLock(subscriber, order.getAppNo(), order.getPileId() + "",
                 order.getGunSn() + "", state + "");
         break;
       case 3:
@@ -95,13 +95,13 @@ public class OrderInfoPresenterImpl implements OrderInfoPresenter {
           order.setRiseTime(DateUtils.formatDateTime(new Date()));
           new AppointmentDao(context).update(order);
           view.showLockState(false);
-          client.sendCommandB(1);
+          client.raiseLock(1);
         } else {
           order.setLock(false);
           order.setDropTime(DateUtils.formatDateTime(new Date()));
           new AppointmentDao(context).update(order);
           view.showLockState(true);
-          client.sendCommandA(1);
+          client.lowerLock(1);
         }
         break;
       case 4:
@@ -110,13 +110,13 @@ public class OrderInfoPresenterImpl implements OrderInfoPresenter {
           order.setRiseTime(DateUtils.formatDateTime(new Date()));
           new AppointmentDao(context).update(order);
           view.showLockState(false);
-          client.sendCommandB(2);
+          client.raiseLock(2);
         } else {
           order.setLock(false);
           order.setDropTime(DateUtils.formatDateTime(new Date()));
           new AppointmentDao(context).update(order);
           view.showLockState(true);
-          client.sendCommandA(2);
+          client.lowerLock(2);
         }
         break;
       default:
